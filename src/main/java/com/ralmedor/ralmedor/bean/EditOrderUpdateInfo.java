@@ -1,0 +1,7 @@
+package com.ralmedor.ralmedor.bean;
+
+/**
+ * Declares no fields, so its instances carry no data.
+ */
+public class EditOrderUpdateInfo {
+}
