@@ -82,6 +82,7 @@ public class MineActivity extends BaseActivity implements MineContract.View {
     public void setData(MineInfo info) {
         // Photo loads from the URI string in the server response.
         ivPhoto.setImageURI(info.getImg());
+        tvName.setText(info.getName());
         tvCompanyName.setText(info.getCompany_name());
         tvDepartment.setText(info.getDepartment_name());
         tvEmail.setText(info.getEmail());

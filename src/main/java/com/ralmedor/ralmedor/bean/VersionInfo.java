@@ -1,0 +1,9 @@
+package com.ralmedor.ralmedor.bean;
+
+/**
+ * Bare reply of public/get-version.
+ */
+public class VersionInfo {
+    private String status;
+    private String msg;
+}

@@ -1,0 +1,106 @@
+package com.ralmedor.ralmedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralmedor.ralmedor.utils.RetrofitUtils;
+import com.ralmedor.ralmedor.utils.SPUtils;
+import com.ralmedor.stub.Backend;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the backend stand-in for each test and points the app at it; helpers to log in, open
+ * screens, click and wait for the network.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        butterknife.internal.ButterKnifeReset.reset();
+        backend = Backend.start(0);
+        RetrofitUtils.baseUrl = backend.baseUrl();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs the seed user in through the backend and stores the token as the app does. */
+    protected void login(String username) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + "index.php?r=public/login").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream os = http.getOutputStream()) {
+            os.write(("username=" + username + "&password=123456").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String token = body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        SPUtils.putString(MyApplication.getApplication(), "token", token);
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(MyApplication.getApplication(), screen));
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the screen that `from` started last, checking that it is of the given class. */
+    protected <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks like a user: ButterKnife's debounce is reset and the main looper run. */
+    protected void click(View view) {
+        assertTrue("not clickable", view.performClick());
+        idle();
+        butterknife.internal.ButterKnifeReset.reset();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
+    protected void waitForToast(String text) throws InterruptedException {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
