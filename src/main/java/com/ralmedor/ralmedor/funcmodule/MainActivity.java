@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralmedor.ralmedor.R;
 import com.ralmedor.ralmedor.base.BaseActivity;
 import com.ralmedor.ralmedor.funcmodule.mine.MineActivity;
+import com.ralmedor.ralmedor.funcmodule.statistics.StatisticsActivity;
 
 /**
  * Home screen: one entry per module screen.
@@ -23,7 +24,7 @@ public class MainActivity extends BaseActivity {
         // open(R.id.bt_sales, SalesOrderListActivity.class);
         // open(R.id.bt_purchase, PurchaseContractListActivity.class);
         // open(R.id.bt_customers, CustomerListActivity.class);
-        // open(R.id.bt_statistics, StatisticsActivity.class);
+        open(R.id.bt_statistics, StatisticsActivity.class);
         open(R.id.bt_mine, MineActivity.class);
     }
 
