@@ -71,6 +71,7 @@ public class Backend {
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
         CustomerRoutes.register(this);
         StatisticsRoutes.register(this);
+        WoodSourcesRoutes.register(this);
         server.start();
     }
 
