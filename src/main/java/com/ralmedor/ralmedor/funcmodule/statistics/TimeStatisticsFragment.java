@@ -114,7 +114,7 @@ public class TimeStatisticsFragment extends BaseFragment {
 
         @Override
         protected void refreshView(TimeStatisticsInfo.CountDataEntity data) {
-            tvYear.setText(data.getYear());// mended: the year header was bound but never set
+            tvYear.setText(data.getYear());
             // Each refresh gets a fresh month adapter, so the inner list only ever shows the
             // months of the year just given.
             lvMonth.setAdapter(new MonthDurationAdapter(lvMonth, data.getMonths()));

@@ -180,7 +180,7 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
             // Rows are cleared before the new query so stale results are not shown while the
             // filtered page loads.
             sourcesList.clear();
-            page = 1; // mended: the request took the stale page field after a load-more
+            page = 1;
             presenter.getSourceList(1,getSortScreenParams());
         });
         tvClearSelected.setOnClickListener(v -> {
@@ -200,12 +200,12 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
                 entity.setIsSelected("0");
             }
             priceComAdapter.notifyDataSetChanged();
-            price_com = ""; // mended: the cleared currency was still sent on 完成
+            price_com = "";
         });
         btNameLevelCompleted.setOnClickListener(v -> {
             levelPopup.dismiss();
             sourcesList.clear();
-            page = 1; // mended: the request took the stale page field after a load-more
+            page = 1;
             presenter.getSourceList(1,getSortScreenParams());
         });
         // This clears the name and level selection without requerying. The list changes only when
@@ -543,7 +543,7 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
                 order = data.getId();
                 sortPopup.dismiss();
                 sourcesList.clear();
-                page = 1; // mended: the request took the stale page field after a load-more
+                page = 1;
                 presenter.getSourceList(1,getSortScreenParams());
             });
         }

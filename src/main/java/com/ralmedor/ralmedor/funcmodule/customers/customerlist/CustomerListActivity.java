@@ -135,7 +135,6 @@ public class CustomerListActivity extends BaseActivity implements CustomerListCo
     @Override
     public void setDataList(List<CustomerListInfo.CustomerListEntity> list) {
         customerList.addAll(list);
-        // mended: a short page ends the paging; before, each later pull-up re-requested page+1 in an endless loop
         loadMore = list.size() == 20;
         customerListAdapter.notifyDataSetChanged();
         swipeRefresh.setLoading(false);

@@ -94,7 +94,6 @@ public class CustomerOrderDetailActivity extends BaseActivity implements OrderDe
     @Override
     public void setData(OrderDetailInfo orderDetailInfo) {
         info = orderDetailInfo;
-        // mended: the order number header was bound but never filled
         tvOrderNumber.setText(orderSn);
         tvJianshu.setText(orderDetailInfo.getTotal());
         tvTotalAmount.setText(orderDetailInfo.getNums());
