@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralmedor.ralmedor.AppTest;
+import com.ralmedor.ralmedor.MyApplication;
 import com.ralmedor.ralmedor.R;
 import com.ralmedor.ralmedor.custom.EmptyFragment;
 import com.ralmedor.ralmedor.funcmodule.MainActivity;
@@ -19,6 +22,10 @@ import com.ralmedor.ralmedor.funcmodule.purchase.CodeTableFragment;
 import com.ralmedor.ralmedor.funcmodule.purchase.ContractDetailFragment;
 import com.ralmedor.ralmedor.funcmodule.purchase.PurchaseContractDetailActivity;
 import com.ralmedor.ralmedor.funcmodule.purchase.PurchaseContractListActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryOneActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryThreeActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryTwoActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.LevelActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +56,19 @@ public class PurchaseTest extends AppTest {
             sns.add(text(row(lv, i), R.id.tv_contract_number));
         }
         return sns;
+    }
+
+    /** Taps the row of a picker or sort list whose tv_name reads the text. */
+    private void pick(ListView lv, String name) throws Exception {
+        waitUntil(name, () -> count(lv) > 0);
+        for (int i = 0; i < count(lv); i++) {
+            View row = row(lv, i);
+            if (name.equals(text(row, R.id.tv_name))) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** The window shown last (an open popup). */
@@ -111,11 +131,15 @@ public class PurchaseTest extends AppTest {
 
         click(list.findViewById(R.id.cb_sort));
         assertEquals(View.VISIBLE, list.findViewById(R.id.layers).getVisibility());
-        ListView sorts = topWindow().findViewById(R.id.lv_sort);
-        assertEquals("签约时间从远到近", text(row(sorts, 1), R.id.tv_name));
-        click(row(sorts, 1));
+        pick(topWindow().findViewById(R.id.lv_sort), "签约时间从远到近");
         waitUntil("oldest first", () -> "HT2025001".equals(numbers(lv).get(0)));
         assertEquals(View.GONE, list.findViewById(R.id.layers).getVisibility());
+
+        // by quantity: contract 1 has the most (60 + 60)
+        click(list.findViewById(R.id.cb_sort));
+        pick(topWindow().findViewById(R.id.lv_sort), "数量从多到少");
+        waitUntil("most first", () -> "HT2025001".equals(numbers(lv).get(0)));
+        assertEquals("120立方米", text(row(lv, 0), R.id.tv_num));
 
         click(list.findViewById(R.id.cb_screen));
         View screen = topWindow();
@@ -125,7 +149,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("2025-03-01", text(screen, R.id.tv_start_time));
         click(screen.findViewById(R.id.bt_completed));
         waitUntil("filtered", () -> count(lv) == 4);
-        assertEquals("[HT2025003, HT2025004, HT2025005, HT2025006]", numbers(lv).toString());
+        assertEquals("[HT2025004, HT2025003, HT2025005, HT2025006]", numbers(lv).toString());
 
         // clearing the filter brings back full pages, and pulling up pages again
         click(list.findViewById(R.id.cb_screen));
@@ -144,6 +168,33 @@ public class PurchaseTest extends AppTest {
         waitUntil("empty", () -> count(lv) == 0);
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
         assertEquals("没有采购合同", text(list.getWindow().getDecorView(), R.id.tv_empty));
+    }
+
+    @Test
+    public void woodNameAndLevelPickFilterTheList() throws Exception {
+        PurchaseContractListActivity list = openList("zhangsan");
+        ListView lv = (ListView) list.findViewById(R.id.lv_purchase_contract_list);
+        click(list.findViewById(R.id.cb_level));
+        View popup = topWindow();
+        click(popup.findViewById(R.id.ll_level));
+        waitForToast("请先选择品类");
+
+        click(popup.findViewById(R.id.ll_wood_name));
+        CategoryOneActivity one = follow(list, CategoryOneActivity.class);
+        pick((ListView) one.findViewById(R.id.lv_category), "原木");
+        CategoryTwoActivity two = follow(one, CategoryTwoActivity.class);
+        pick((ListView) two.findViewById(R.id.lv_category), "针叶材");
+        CategoryThreeActivity three = follow(two, CategoryThreeActivity.class);
+        pick((ListView) three.findViewById(R.id.lv_category), "樟子松");
+        assertEquals("原木/针叶材/樟子松", text(popup, R.id.tv_wood_name));
+
+        click(popup.findViewById(R.id.ll_level));
+        LevelActivity level = follow(list, LevelActivity.class);
+        pick((ListView) level.findViewById(R.id.lv_category), "B级");
+        assertEquals("B级", text(popup, R.id.tv_level));
+        click(popup.findViewById(R.id.bt_name_level_completed));
+        waitUntil("picked wood", () -> count(lv) == 2);
+        assertEquals("[HT2026020, HT2026014]", numbers(lv).toString());
     }
 
     @Test
@@ -175,7 +226,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("45.00", text(root, R.id.tv_total_amount));
         View pack = row(root.findViewById(R.id.lv_code_table), 0);
         assertEquals("1件", text(pack, R.id.tv_jianshu));
-        assertTrue(((android.widget.CheckBox) detail.findViewById(R.id.cb_code_table)).isChecked());
+        assertTrue(((CheckBox) detail.findViewById(R.id.cb_code_table)).isChecked());
 
         click(detail.findViewById(R.id.cb_contract));
         assertTrue(shown(detail) instanceof ContractDetailFragment);
@@ -190,8 +241,7 @@ public class PurchaseTest extends AppTest {
     @Test
     public void userWithoutDetailRightsGetsTheEmptyTabs() throws Exception {
         login("zhangsan");
-        PurchaseContractDetailActivity detail = start(PurchaseContractDetailActivity.class,
-                new android.content.Intent(list(), PurchaseContractDetailActivity.class).putExtra("id", "1"));
+        PurchaseContractDetailActivity detail = start(PurchaseContractDetailActivity.class, detailOf("1"));
         waitUntil("denied detail", () -> shown(detail) != null);
         assertTrue(shown(detail) instanceof EmptyFragment);
         click(detail.findViewById(R.id.cb_code_table));
@@ -199,7 +249,14 @@ public class PurchaseTest extends AppTest {
         assertEquals("没有操作权限", ((TextView) shown(detail).getView()).getText().toString());
     }
 
-    private static android.content.Context list() {
-        return com.ralmedor.ralmedor.MyApplication.getApplication();
+    @Test
+    public void unknownContractShowsTheServersMessage() throws Exception {
+        login("lisi");
+        start(PurchaseContractDetailActivity.class, detailOf("999"));
+        waitForToast("合同不存在");
+    }
+
+    private static Intent detailOf(String id) {
+        return new Intent(MyApplication.getApplication(), PurchaseContractDetailActivity.class).putExtra("id", id);
     }
 }
