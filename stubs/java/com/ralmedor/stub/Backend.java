@@ -72,6 +72,7 @@ public class Backend {
         CustomerRoutes.register(this);
         StatisticsRoutes.register(this);
         WoodSourcesRoutes.register(this);
+        PurchaseRoutes.register(this);
         server.start();
     }
 
