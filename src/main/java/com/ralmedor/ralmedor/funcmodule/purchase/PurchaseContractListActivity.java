@@ -327,7 +327,6 @@ public class PurchaseContractListActivity extends BaseActivity implements MyRefr
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
-                                // Mended: a sort or filter reload after a short page left paging off.
                                 swipeRefresh.setOnLoadListener(PurchaseContractListActivity.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;
