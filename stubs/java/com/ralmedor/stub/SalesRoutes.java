@@ -41,21 +41,19 @@ final class SalesRoutes {
 
     // ---- routes -------------------------------------------------------------------------------
 
-    static Object statusOptions(Backend.Call c) {
+    static Object statusOptions(Call c) {
         List<Map<String, String>> options = new ArrayList<>();
         options.add(option("", "全部", "1"));
         for (String[] s : STATUS) options.add(option(s[0], s[1], "0"));
         return map("sortord", options);
     }
 
-    static Object orderList(Backend.Call c) {
+    static Object orderList(Call c) {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> order : c.data.list("orders")) {
             if (!c.get("orderStatus").isEmpty() && !c.get("orderStatus").equals(orderStatusCode(order))) continue;
             if (!c.get("salesman").isEmpty() && !c.get("salesman").equals(str(order, "salesmanId"))) continue;
-            String day = str(order, "addTime").length() >= 10 ? str(order, "addTime").substring(0, 10) : str(order, "addTime");
-            if (!c.get("startTime").isEmpty() && day.compareTo(c.get("startTime")) < 0) continue;
-            if (!c.get("endTime").isEmpty() && day.compareTo(c.get("endTime")) > 0) continue;
+            if (!Store.inDates(order, "addTime", c.get("startTime"), c.get("endTime"))) continue;
             boolean goods = false;
             for (Map<String, Object> line : lines(order)) {
                 if (Store.matches(line, "categoryId", c.get("categoryId")) && Store.matches(line, "classId", c.get("classId"))
@@ -83,16 +81,16 @@ final class SalesRoutes {
         return map("orderList", rows);
     }
 
-    static Object orderDetail(Backend.Call c) throws Fail {
+    static Object orderDetail(Call c) throws Backend.Fail {
         Map<String, Object> order = c.data.find("orders", "orderSn", c.get("orderSn"));
-        if (order == null) throw new Fail("订单不存在");
+        if (order == null) throw new Backend.Fail("订单不存在");
         return detail(c, order, lines(order));
     }
 
-    static Object peopleAndOrderNo(Backend.Call c) {
+    static Object peopleAndOrderNo(Call c) {
         List<Map<String, String>> users = new ArrayList<>();
         for (Map<String, Object> u : c.data.list("users")) {
-            users.add(idName(str(u, "id"), userName(c, str(u, "id"))));
+            if (str(u, "salesman").equals("1")) users.add(idName(str(u, "id"), userName(c, str(u, "id"))));
         }
         List<Map<String, String>> customers = new ArrayList<>();
         for (Map<String, Object> cu : c.data.list("customers")) {
@@ -105,7 +103,7 @@ final class SalesRoutes {
         return info;
     }
 
-    static Object editOrder(Backend.Call c) throws Fail {
+    static Object editOrder(Call c) throws Backend.Fail {
         List<Map<String, String>> rows = new ArrayList<>();
         for (String id : c.all("orderIds[]")) {
             Map<String, Object>[] hit = line(c, id);
@@ -117,27 +115,27 @@ final class SalesRoutes {
             row.put("format", str(line, "format"));
             row.put("orderPrice", str(line, "orderPrice"));
             row.put("num", str(line, "num"));
-            row.put("currency", str(hit[0], "currency"));
+            row.put("currency", currency(hit[0], line));
             rows.add(row);
         }
         return map("orderList", rows);
     }
 
-    static Object batchUpdate(Backend.Call c) throws Fail {
+    static Object batchUpdate(Call c) throws Backend.Fail {
         List<Map<String, String>> edits;
         try {
             edits = new Gson().fromJson(c.get("orderJson"), new TypeToken<List<Map<String, String>>>() {
             }.getType());
         } catch (RuntimeException e) {
-            throw new Fail("参数错误");
+            throw new Backend.Fail("参数错误");
         }
-        if (edits == null || edits.isEmpty()) throw new Fail("没有要修改的订单");
+        if (edits == null || edits.isEmpty()) throw new Backend.Fail("没有要修改的订单");
         List<Map<String, Object>[]> hits = new ArrayList<>();
         for (Map<String, String> edit : edits) {
             Map<String, Object>[] hit = line(c, edit.get("orderId"));
-            String status = str(hit[1], "status");
-            if (!status.equals("1") && !status.equals("5")) throw new Fail("订单" + str(hit[1], "subOrderSn") + "不可修改");
-            if (price(edit.get("orderPrice")) <= 0) throw new Fail("价格有误");
+            String status = str(hit[1], "orderStatus");
+            if (!status.equals("1") && !status.equals("5")) throw new Backend.Fail("订单" + str(hit[1], "subOrderSn") + "不可修改");
+            if (price(edit.get("orderPrice")) <= 0) throw new Backend.Fail("价格有误");
             hits.add(hit);
         }
         for (int i = 0; i < edits.size(); i++) {
@@ -158,30 +156,30 @@ final class SalesRoutes {
         return map();
     }
 
-    static Object allowStockOut(Backend.Call c) throws Fail {
-        if (c.get("shippingTime").isEmpty()) throw new Fail("请选择出库日期");
+    static Object allowStockOut(Call c) throws Backend.Fail {
+        if (c.get("shippingTime").isEmpty()) throw new Backend.Fail("请选择出库日期");
         move(c, "2", "6");
         for (String id : c.all("orderIds[]")) line(c, id)[1].put("shippingTime", c.get("shippingTime"));
         return map();
     }
 
     /** Moves the given lines to status `to`; every one of them must be in one of `from`. */
-    static Object move(Backend.Call c, String to, String... from) throws Fail {
+    static Object move(Call c, String to, String... from) throws Backend.Fail {
         List<String> ids = c.all("orderIds[]");
-        if (ids.isEmpty()) throw new Fail("请选择订单");
+        if (ids.isEmpty()) throw new Backend.Fail("请选择订单");
         List<Map<String, Object>> moving = new ArrayList<>();
         for (String id : ids) {
             Map<String, Object> line = line(c, id)[1];
-            if (!Arrays.asList(from).contains(str(line, "status"))) {
-                throw new Fail("订单" + str(line, "subOrderSn") + "当前状态为" + statusText(str(line, "status")) + "，不能操作");
+            if (!Arrays.asList(from).contains(str(line, "orderStatus"))) {
+                throw new Backend.Fail("订单" + str(line, "subOrderSn") + "当前状态为" + statusText(str(line, "orderStatus")) + "，不能操作");
             }
             moving.add(line);
         }
-        for (Map<String, Object> line : moving) line.put("status", to);
+        for (Map<String, Object> line : moving) line.put("orderStatus", to);
         return map();
     }
 
-    static Object stockOutList(Backend.Call c) {
+    static Object stockOutList(Call c) {
         List<Map<String, String>> subs = new ArrayList<>();
         List<Map<String, Object>> orders = new ArrayList<>(c.data.list("orders"));
         orders.sort((a, b) -> (str(b, "addTime") + str(b, "orderSn")).compareTo(str(a, "addTime") + str(a, "orderSn")));
@@ -192,7 +190,7 @@ final class SalesRoutes {
             }
             for (Map.Entry<String, List<Map<String, Object>>> sub : bySub.entrySet()) {
                 List<Map<String, Object>> waiting = new ArrayList<>();
-                for (Map<String, Object> line : sub.getValue()) if (str(line, "status").equals("6")) waiting.add(line);
+                for (Map<String, Object> line : sub.getValue()) if (str(line, "orderStatus").equals("6")) waiting.add(line);
                 if (waiting.isEmpty()) continue;
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("orderSn", str(order, "orderSn"));
@@ -213,7 +211,7 @@ final class SalesRoutes {
         return map("stockOutLists", Store.page(subs, c.get("page")));
     }
 
-    static Object stockOutDetail(Backend.Call c) throws Fail {
+    static Object stockOutDetail(Call c) throws Backend.Fail {
         String subSn = c.get("subOrderSn");
         for (Map<String, Object> order : c.data.list("orders")) {
             List<Map<String, Object>> sub = new ArrayList<>();
@@ -222,16 +220,16 @@ final class SalesRoutes {
                 if (!str(line, "subOrderSn").equals(subSn)) continue;
                 found = true;
                 // stocked-out and rejected lines drop out of this screen
-                if (str(line, "status").equals("1") || str(line, "status").equals("6")) sub.add(line);
+                if (str(line, "orderStatus").equals("1") || str(line, "orderStatus").equals("6")) sub.add(line);
             }
             if (found) return detail(c, order, sub);
         }
-        throw new Fail("出库单不存在");
+        throw new Backend.Fail("出库单不存在");
     }
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    static Map<String, Object> detail(Backend.Call c, Map<String, Object> order, List<Map<String, Object>> lines) {
+    static Map<String, Object> detail(Call c, Map<String, Object> order, List<Map<String, Object>> lines) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("orderSn", str(order, "orderSn"));
         info.put("addTime", str(order, "addTime"));
@@ -247,8 +245,8 @@ final class SalesRoutes {
                     "orderPrice", "total", "storeName", "carSn", "driverPhone"}) {
                 row.put(k, str(line, k));
             }
-            row.put("currency", str(order, "currency"));
-            row.put("orderStatus", str(line, "status"));
+            row.put("currency", currency(order, line));
+            row.put("orderStatus", str(line, "orderStatus"));
             row.put("isSelected", "0");
             rows.add(row);
         }
@@ -258,13 +256,13 @@ final class SalesRoutes {
 
     /** {order, line} of a line id, or Fail. */
     @SuppressWarnings("unchecked")
-    static Map<String, Object>[] line(Backend.Call c, String id) throws Fail {
+    static Map<String, Object>[] line(Call c, String id) throws Backend.Fail {
         for (Map<String, Object> order : c.data.list("orders")) {
             for (Map<String, Object> line : lines(order)) {
                 if (str(line, "orderId").equals(id)) return new Map[]{order, line};
             }
         }
-        throw new Fail("订单" + id + "不存在");
+        throw new Backend.Fail("订单" + id + "不存在");
     }
 
     @SuppressWarnings("unchecked")
@@ -276,7 +274,7 @@ final class SalesRoutes {
     /** The order shows the status of its least advanced line. */
     static String orderStatusCode(Map<String, Object> order) {
         for (String[] s : STATUS) {
-            for (Map<String, Object> line : lines(order)) if (s[0].equals(str(line, "status"))) return s[0];
+            for (Map<String, Object> line : lines(order)) if (s[0].equals(str(line, "orderStatus"))) return s[0];
         }
         return "";
     }
@@ -286,7 +284,7 @@ final class SalesRoutes {
         return "";
     }
 
-    static String newOrderNo(Backend.Call c) {
+    static String newOrderNo(Call c) {
         String base = new SimpleDateFormat("MMddHHmmss", Locale.US).format(new Date());
         for (int i = 0; ; i++) {
             String no = base + String.format(Locale.US, "%02d", i % 100) + (i >= 100 ? String.valueOf(i / 100) : "");
@@ -312,13 +310,16 @@ final class SalesRoutes {
         return money(sum);
     }
 
-    static String userName(Backend.Call c, String id) {
-        Map<String, Object> u = c.data.find("users", "id", id);
-        if (u == null) return "";
-        return !str(u, "fullName").isEmpty() ? str(u, "fullName") : str(u, "name");
+    static String currency(Map<String, Object> order, Map<String, Object> line) {
+        return !str(line, "currency").isEmpty() ? str(line, "currency") : str(order, "currency");
     }
 
-    static String customerName(Backend.Call c, String id) {
+    static String userName(Call c, String id) {
+        Map<String, Object> u = c.data.find("users", "id", id);
+        return u == null ? "" : str(u, "name");
+    }
+
+    static String customerName(Call c, String id) {
         Map<String, Object> cu = c.data.find("customers", "id", id);
         return cu == null ? "" : str(cu, "name");
     }
@@ -332,7 +333,7 @@ final class SalesRoutes {
     }
 
     static String money(double d) {
-        return String.format(Locale.US, "%.2f", d);
+        return Store.money(d);
     }
 
     static String trim(double d) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralmedor.ralmedor.R;
 import com.ralmedor.ralmedor.base.BaseActivity;
 import com.ralmedor.ralmedor.funcmodule.mine.MineActivity;
+import com.ralmedor.ralmedor.funcmodule.sales.SalesOrderListActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.SourcesListActivity;
 
 /**
@@ -21,7 +22,7 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.iv_back).setVisibility(View.GONE);
         open(R.id.bt_sources, SourcesListActivity.class);
         // open(R.id.bt_stocks, StocksListActivity.class);
-        // open(R.id.bt_sales, SalesOrderListActivity.class);
+        open(R.id.bt_sales, SalesOrderListActivity.class);
         // open(R.id.bt_purchase, PurchaseContractListActivity.class);
         // open(R.id.bt_customers, CustomerListActivity.class);
         // open(R.id.bt_statistics, StatisticsActivity.class);
