@@ -347,6 +347,8 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
+                                // Mended: a filter change after a short page left the load listener removed, so pull-up did nothing.
+                                swipeRefresh.setOnLoadListener(SalesOrderFragment.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;
                                 swipeRefresh.removeOnLoadListener();//没有加载更多的数据了，就移除加载监听
