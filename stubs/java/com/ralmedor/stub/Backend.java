@@ -70,6 +70,7 @@ public class Backend {
         });
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
         SalesRoutes.register(this);
+        WoodSourcesRoutes.register(this);
         server.start();
     }
 
