@@ -2,7 +2,7 @@ package com.ralmedor.ralmedor.sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -23,11 +22,16 @@ import android.widget.TextView;
 import com.ralmedor.ralmedor.AppTest;
 import com.ralmedor.ralmedor.MyApplication;
 import com.ralmedor.ralmedor.R;
+import com.ralmedor.ralmedor.bean.OutStockListInfo;
 import com.ralmedor.ralmedor.bean.SalesOrderListInfo;
 import com.ralmedor.ralmedor.bean.SortInfo;
 import com.ralmedor.ralmedor.custom.EmptyFragment;
 import com.ralmedor.ralmedor.funcmodule.MainActivity;
 import com.ralmedor.ralmedor.funcmodule.sales.EditOrderActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryOneActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryThreeActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryTwoActivity;
+import com.ralmedor.ralmedor.funcmodule.woodsources.LevelActivity;
 import com.ralmedor.ralmedor.funcmodule.sales.OutStockDetailActivity;
 import com.ralmedor.ralmedor.funcmodule.sales.OutStockFragment;
 import com.ralmedor.ralmedor.funcmodule.sales.SalesManActivity;
@@ -107,6 +111,17 @@ public class SalesTest extends AppTest {
 
     private void tick(ListView lv, int i) {
         click(row(lv, i).findViewById(R.id.cb_select));
+    }
+
+    /** Clicks the picker row showing the name, once the picker has listed it. */
+    private void pick(ListView lv, String name) throws Exception {
+        waitUntil(name, () -> indexOf(lv, name) >= 0);
+        click(row(lv, indexOf(lv, name)));
+    }
+
+    private static int indexOf(ListView lv, String name) {
+        for (int i = 0; i < count(lv); i++) if (text(row(lv, i), R.id.tv_name).equals(name)) return i;
+        return -1;
     }
 
     /** Types a price into the row's price dialog and confirms it. */
@@ -226,6 +241,42 @@ public class SalesTest extends AppTest {
     }
 
     @Test
+    public void woodNameAndLevelNarrowTheOrderList() throws Exception {
+        login("admin");
+        SalesOrderListActivity hub = openHub();
+        SalesOrderFragment f = (SalesOrderFragment) tab(hub);
+        ListView lv = (ListView) f.getView().findViewById(R.id.lv_sales_order_list);
+        waitUntil("first page", () -> count(lv) == 20);
+        click(f.getView().findViewById(R.id.cb_level));
+        View popup = latestPopup().getContentView();
+        click(popup.findViewById(R.id.ll_level));
+        assertEquals("请先选择品类", ShadowToast.getTextOfLatestToast());
+
+        click(popup.findViewById(R.id.ll_wood_name));
+        CategoryOneActivity one = follow(hub, CategoryOneActivity.class);
+        pick((ListView) one.findViewById(R.id.lv_category), "原木");
+        CategoryTwoActivity two = follow(one, CategoryTwoActivity.class);
+        pick((ListView) two.findViewById(R.id.lv_category), "针叶材");
+        CategoryThreeActivity three = follow(two, CategoryThreeActivity.class);
+        pick((ListView) three.findViewById(R.id.lv_category), "樟子松");
+        assertEquals("原木/针叶材/樟子松", text(popup, R.id.tv_wood_name));
+        click(popup.findViewById(R.id.bt_name_level_completed));
+        // orders with a 樟子松 line: 100, 105, 106, 107, 108, 110, 114, 118, 120
+        waitUntil("wood name filter", () -> count(lv) == 9);
+
+        click(f.getView().findViewById(R.id.cb_level));
+        click(popup.findViewById(R.id.ll_level));
+        LevelActivity level = follow(hub, LevelActivity.class);
+        pick((ListView) level.findViewById(R.id.lv_category), "A级");
+        assertEquals("A级", text(popup, R.id.tv_level));
+        click(popup.findViewById(R.id.bt_name_level_completed));
+        waitUntil("level filter", () -> count(lv) == 4);
+        for (SalesOrderListInfo.OrderListEntity o : SalesTest.<SalesOrderListInfo.OrderListEntity>items(lv)) {
+            assertTrue(o.getGoodsName().contains("樟子松"));
+        }
+    }
+
+    @Test
     public void detailTicksLinesAndEditOpensForThem() throws Exception {
         login("admin");
         SalesOrderListActivity hub = openHub();
@@ -241,7 +292,7 @@ public class SalesTest extends AppTest {
 
         click(detail.findViewById(R.id.bt_change_order));
         waitForToast("没有可修改订单");
-        assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
 
         tick(lv, 0);
         tick(lv, 1);
@@ -321,7 +372,7 @@ public class SalesTest extends AppTest {
         waitUntil("stock-outs", () -> count(outs) > 0);
         boolean listed = false;
         for (Object o : items(outs)) {
-            listed |= ((com.ralmedor.ralmedor.bean.OutStockListInfo.StockOutListsEntity) o).getSubOrderSn().equals("2026060001160001");
+            listed |= ((OutStockListInfo.StockOutListsEntity) o).getSubOrderSn().equals("2026060001160001");
         }
         assertTrue(listed);
     }
@@ -336,7 +387,7 @@ public class SalesTest extends AppTest {
         ListView outs = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
         waitUntil("stock-outs", () -> count(outs) == 5);
         int at = 0;
-        while (!((com.ralmedor.ralmedor.bean.OutStockListInfo.StockOutListsEntity) items(outs).get(at)).getSubOrderSn().equals("2025030001020001")) at++;
+        while (!((OutStockListInfo.StockOutListsEntity) items(outs).get(at)).getSubOrderSn().equals("2025030001020001")) at++;
         click(row(outs, at));
         OutStockDetailActivity detail = followWhenStarted(hub, OutStockDetailActivity.class);
         ListView lv = lines(detail);
@@ -392,7 +443,7 @@ public class SalesTest extends AppTest {
             assertEquals("3", man.id);
             assertEquals("李四", man.name);
             assertFalse(man.orderNo.isEmpty());
-            assertEquals(null, backend.data.find("orders", "orderSn", man.orderNo));
+            assertNull(backend.data.find("orders", "orderSn", man.orderNo));
 
             SalesManActivity customers = start(SalesManActivity.class,
                     new Intent(MyApplication.getApplication(), SalesManActivity.class).putExtra("type", "customer"));
