@@ -69,6 +69,8 @@ public class Backend {
             return profile;
         });
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
+        CustomerRoutes.register(this);
+        StatisticsRoutes.register(this);
         SalesRoutes.register(this);
         WoodSourcesRoutes.register(this);
         server.start();

@@ -347,7 +347,6 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
-                                // Mended: a filter change after a short page left the load listener removed, so pull-up did nothing.
                                 swipeRefresh.setOnLoadListener(SalesOrderFragment.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;

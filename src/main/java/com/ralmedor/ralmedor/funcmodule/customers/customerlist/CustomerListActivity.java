@@ -135,6 +135,7 @@ public class CustomerListActivity extends BaseActivity implements CustomerListCo
     @Override
     public void setDataList(List<CustomerListInfo.CustomerListEntity> list) {
         customerList.addAll(list);
+        loadMore = list.size() == 20;
         customerListAdapter.notifyDataSetChanged();
         swipeRefresh.setLoading(false);
     }

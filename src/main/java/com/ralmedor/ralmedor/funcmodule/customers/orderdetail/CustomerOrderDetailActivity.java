@@ -94,6 +94,7 @@ public class CustomerOrderDetailActivity extends BaseActivity implements OrderDe
     @Override
     public void setData(OrderDetailInfo orderDetailInfo) {
         info = orderDetailInfo;
+        tvOrderNumber.setText(orderSn);
         tvJianshu.setText(orderDetailInfo.getTotal());
         tvTotalAmount.setText(orderDetailInfo.getNums());
         tvYewuName.setText(orderDetailInfo.getFullName());
