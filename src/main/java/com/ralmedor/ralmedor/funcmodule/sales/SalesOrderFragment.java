@@ -347,6 +347,7 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
+                                swipeRefresh.setOnLoadListener(SalesOrderFragment.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;
                                 swipeRefresh.removeOnLoadListener();//没有加载更多的数据了，就移除加载监听
