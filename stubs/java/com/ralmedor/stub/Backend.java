@@ -69,6 +69,7 @@ public class Backend {
             return profile;
         });
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
+        StocksRoutes.register(this);
         server.start();
     }
 

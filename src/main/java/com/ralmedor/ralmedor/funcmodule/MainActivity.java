@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralmedor.ralmedor.R;
 import com.ralmedor.ralmedor.base.BaseActivity;
 import com.ralmedor.ralmedor.funcmodule.mine.MineActivity;
+import com.ralmedor.ralmedor.funcmodule.stocks.StocksListActivity;
 
 /**
  * Home screen: one entry per module screen.
@@ -19,7 +20,7 @@ public class MainActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("首页");
         findViewById(R.id.iv_back).setVisibility(View.GONE);
         // open(R.id.bt_sources, SourcesListActivity.class);
-        // open(R.id.bt_stocks, StocksListActivity.class);
+        open(R.id.bt_stocks, StocksListActivity.class);
         // open(R.id.bt_sales, SalesOrderListActivity.class);
         // open(R.id.bt_purchase, PurchaseContractListActivity.class);
         // open(R.id.bt_customers, CustomerListActivity.class);
