@@ -70,6 +70,7 @@ public class Backend {
         });
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
         StocksRoutes.register(this);
+        SalesRoutes.register(this);
         server.start();
     }
 
