@@ -10,6 +10,7 @@ import com.ralmedor.ralmedor.funcmodule.mine.MineActivity;
 import com.ralmedor.ralmedor.funcmodule.stocks.StocksListActivity;
 import com.ralmedor.ralmedor.funcmodule.sales.SalesOrderListActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.SourcesListActivity;
+import com.ralmedor.ralmedor.funcmodule.statistics.StatisticsActivity;
 
 /**
  * Home screen: one entry per module screen.
@@ -26,7 +27,7 @@ public class MainActivity extends BaseActivity {
         open(R.id.bt_sales, SalesOrderListActivity.class);
         // open(R.id.bt_purchase, PurchaseContractListActivity.class);
         // open(R.id.bt_customers, CustomerListActivity.class);
-        // open(R.id.bt_statistics, StatisticsActivity.class);
+        open(R.id.bt_statistics, StatisticsActivity.class);
         open(R.id.bt_mine, MineActivity.class);
     }
 
