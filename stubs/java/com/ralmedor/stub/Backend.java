@@ -72,6 +72,7 @@ public class Backend {
         StocksRoutes.register(this);
         SalesRoutes.register(this);
         StatisticsRoutes.register(this);
+        WoodSourcesRoutes.register(this);
         server.start();
     }
 
