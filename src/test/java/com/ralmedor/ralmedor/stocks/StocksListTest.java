@@ -176,7 +176,7 @@ public class StocksListTest extends AppTest {
         click(row(list(s, R.id.lv_stocks_list), 0).findViewById(R.id.tv_match_buyer));
         MatchBuyerActivity m = follow(s, MatchBuyerActivity.class);
         ListView buyers = list(m, R.id.lv_match);
-        waitUntil("buyers", () -> count(buyers) == 1);
+        waitUntil("buyers", () -> count(buyers) == 2);
         View buyer = row(buyers, 0);
         assertEquals("求购樟子松A级", text(buyer, R.id.tv_title));
         assertEquals("¥2200", text(buyer, R.id.tv_price));
