@@ -69,11 +69,12 @@ public class Backend {
             return profile;
         });
         // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
+        WoodSourcesRoutes.register(this);
+        PurchaseRoutes.register(this);
         CustomerRoutes.register(this);
         StatisticsRoutes.register(this);
         SalesRoutes.register(this);
-        WoodSourcesRoutes.register(this);
-        PurchaseRoutes.register(this);
+        StocksRoutes.register(this);
         server.start();
     }
 

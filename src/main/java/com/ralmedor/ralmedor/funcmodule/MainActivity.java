@@ -11,6 +11,7 @@ import com.ralmedor.ralmedor.funcmodule.mine.MineActivity;
 import com.ralmedor.ralmedor.funcmodule.purchase.PurchaseContractListActivity;
 import com.ralmedor.ralmedor.funcmodule.sales.SalesOrderListActivity;
 import com.ralmedor.ralmedor.funcmodule.statistics.StatisticsActivity;
+import com.ralmedor.ralmedor.funcmodule.stocks.StocksListActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.SourcesListActivity;
 
 /**
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("首页");
         findViewById(R.id.iv_back).setVisibility(View.GONE);
         open(R.id.bt_sources, SourcesListActivity.class);
-        // open(R.id.bt_stocks, StocksListActivity.class);
+        open(R.id.bt_stocks, StocksListActivity.class);
         open(R.id.bt_sales, SalesOrderListActivity.class);
         open(R.id.bt_purchase, PurchaseContractListActivity.class);
         open(R.id.bt_customers, CustomerListActivity.class);
