@@ -384,7 +384,6 @@ public class StocksListActivity extends BaseActivity implements MyRefreshLayout.
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
-                                // mended: after a filter change the listener a short page detached was never re-attached
                                 swipeRefresh.setOnLoadListener(StocksListActivity.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;
