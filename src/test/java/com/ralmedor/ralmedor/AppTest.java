@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.ralmedor.ralmedor.utils.RetrofitUtils;
 import com.ralmedor.ralmedor.utils.SPUtils;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,6 +90,20 @@ public abstract class AppTest {
         assertTrue("not clickable", view.performClick());
         idle();
         butterknife.internal.ButterKnifeReset.reset();
+    }
+
+    /** Pulls the list up as a user does: scrolls it to its last row. */
+    protected void pullUp(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        idle();
+    }
+
+    /** Taps the date field and confirms the date (month 1 to 12) in the picker it opens. */
+    protected void pickDate(View field, int year, int month, int day) {
+        click(field);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        click(dialog.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */

@@ -65,11 +65,6 @@ public class CustomersTest extends AppTest {
     }
 
     /** Pulls the list up: scrolls to its last row, where MyRefreshLayout asks for the next page. */
-    private void pullUp(ListView lv) {
-        lv.setSelection(rows(lv) - 1);
-        idle();
-    }
-
     @Test
     public void homeOpensCustomersWithTotalsRowsAndPaging() throws Exception {
         login("lisi");

@@ -3,7 +3,6 @@ package com.ralmedor.ralmedor.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Purchase contracts: the list with paging, sort and filters, and the contract detail tabs. */
 public class PurchaseTest extends AppTest {
@@ -78,21 +76,6 @@ public class PurchaseTest extends AppTest {
     }
 
     /** Pulls the list up: scrolls to its last row and lays it out, as a drag to the end does. */
-    private void pullUp(ListView lv) {
-        lv.setSelection(count(lv) - 1);
-        lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lv.layout(0, 0, 480, 800);
-        idle();
-    }
-
-    private void pickDate(View tv, int year, int month, int day) {
-        click(tv);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        click(dialog.getButton(DatePickerDialog.BUTTON_POSITIVE));
-    }
-
     private PurchaseContractListActivity openList(String user) throws Exception {
         login(user);
         MainActivity home = start(MainActivity.class);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -57,7 +55,6 @@ import java.util.Scanner;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SalesTest extends AppTest {
@@ -166,19 +163,8 @@ public class SalesTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private void pullUp(ListView lv) {
-        lv.setSelection(count(lv) - 1);
-        idle();
-    }
-
     private PopupWindow latestPopup() {
         return shadowOf(MyApplication.getApplication()).getLatestPopupWindow();
-    }
-
-    private void pickDate(int year, int month, int day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month, day);
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private Map<String, Object> line(String orderId) {
@@ -229,8 +215,7 @@ public class SalesTest extends AppTest {
         click(row(people, 1));
         assertTrue(picker.isFinishing());
         assertEquals("张三", text(screen, R.id.tv_yewu_name));
-        click(screen.findViewById(R.id.tv_start_time));
-        pickDate(2026, 0, 1);
+        pickDate(screen.findViewById(R.id.tv_start_time), 2026, 1, 1);
         assertEquals("2026-01-01", text(screen, R.id.tv_start_time));
         click(screen.findViewById(R.id.bt_completed));
         waitUntil("salesman filter", () -> count(lv) == 5);
@@ -401,8 +386,7 @@ public class SalesTest extends AppTest {
         click(popup.findViewById(R.id.tv_ok));
         assertEquals("请选择出库日期", ShadowToast.getTextOfLatestToast());
         assertEquals("6", Store.s(line("5"), "orderStatus"));
-        click(popup.findViewById(R.id.tv_out_time));
-        pickDate(2025, 2, 20);
+        pickDate(popup.findViewById(R.id.tv_out_time), 2025, 3, 20);
         click(popup.findViewById(R.id.tv_ok));
         waitForToast("提交成功");
         waitUntil("reloaded without the line", () -> count(lv) == 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -99,13 +98,6 @@ public class SourcesListTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private void pickDate(View popup, int id, int year, int month, int day) {
-        click(popup.findViewById(id));
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, day);
-        click(d.getButton(DatePickerDialog.BUTTON_POSITIVE));
-    }
-
     private void type(View popup, int id, String text) {
         ((EditText) popup.findViewById(id)).setText(text);
     }
@@ -173,8 +165,8 @@ public class SourcesListTest extends AppTest {
         type(popup, R.id.et_priceMin, "1000");
         type(popup, R.id.et_priceMax, "2000");
         pick((AdapterView<?>) popup.findViewById(R.id.gv_price_com), R.id.cb_price_com, "人民币");
-        pickDate(popup, R.id.tv_start_time, 2026, 2, 1);
-        pickDate(popup, R.id.tv_end_time, 2026, 8, 31);
+        pickDate(popup.findViewById(R.id.tv_start_time), 2026, 2, 1);
+        pickDate(popup.findViewById(R.id.tv_end_time), 2026, 8, 31);
         assertEquals("2026-02-01", ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         click(popup.findViewById(R.id.bt_completed));
         // thickness 50, 1000..2000 yuan, published Feb..Aug 2026, newest first
