@@ -94,7 +94,7 @@ public class CustomerRoutes {
             rows.add(Store.rec("orderSn", Store.s(order, "orderSn"), "goodsName", String.join("、", goods),
                     "addTime", Store.s(order, "addTime"), "currency", Store.s(order, "currency"),
                     "total", Store.money(amount(order)), "nums", Store.money(quantity(order)), "numCom", unit,
-                    "fullName", salesman(c, order)));
+                    "fullName", SalesRoutes.userName(c, Store.s(order, "salesmanId"))));
         }
         return Store.rec("orderList", rows);
     }
@@ -116,7 +116,7 @@ public class CustomerRoutes {
                     "total", Store.money(Store.num(line, "total"))));
         }
         return Store.rec("total", String.valueOf(lines.size()), "nums", Store.money(quantity(order)),
-                "fullName", salesman(c, order), "carSn", Store.s(order, "carSn"),
+                "fullName", SalesRoutes.userName(c, Store.s(order, "salesmanId")), "carSn", Store.s(order, "carSn"),
                 "addTime", Store.s(order, "addTime"), "driverPhone", Store.s(order, "driverPhone"),
                 "orderList", lines);
     }
@@ -159,10 +159,5 @@ public class CustomerRoutes {
     private static String day(Map<String, Object> order) {
         String time = Store.s(order, "addTime");
         return time.length() > 10 ? time.substring(0, 10) : time;
-    }
-
-    private static String salesman(Call c, Map<String, Object> order) {
-        Map<String, Object> user = c.data.find("users", "id", Store.s(order, "salesmanId"));
-        return user == null ? "" : Store.s(user, "name");
     }
 }

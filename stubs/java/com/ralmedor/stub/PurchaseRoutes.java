@@ -61,7 +61,7 @@ final class PurchaseRoutes {
                         "shipStatusName", Store.s(k, "shipStatusName"),
                         "contractGoods", goodsNames(k),
                         "goodsNum", String.valueOf(Store.children(k, "goods").size()),
-                        "nums", amount(goodsNums(k)),
+                        "nums", Store.plain(goodsNums(k)),
                         "numCom", Store.s(k, "numCom")));
             }
             return Store.rec("contractList", rows);
@@ -83,7 +83,7 @@ final class PurchaseRoutes {
                         "amountTotal", Store.money(line)));
             }
             return Store.rec("contractSn", Store.s(k, "contractSn"),
-                    "goodsNums", amount(goodsNums(k)) + Store.s(k, "numCom"),
+                    "goodsNums", Store.plain(goodsNums(k)) + Store.s(k, "numCom"),
                     "buyerName", Store.s(k, "buyerName"),
                     "businessName", Store.s(k, "businessName"),
                     "contractTime", Store.s(k, "contractTime"),
@@ -149,10 +149,5 @@ final class PurchaseRoutes {
             n += Store.num(g, "num");
         }
         return n;
-    }
-
-    /** A quantity without a trailing ".0". */
-    private static String amount(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }

@@ -45,14 +45,14 @@ final class SalesRoutes {
         List<Map<String, String>> options = new ArrayList<>();
         options.add(option("", "全部", "1"));
         for (String[] s : STATUS) options.add(option(s[0], s[1], "0"));
-        return map("sortord", options);
+        return Store.rec("sortord", options);
     }
 
     static Object orderList(Call c) {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> order : c.data.list("orders")) {
             if (!c.get("orderStatus").isEmpty() && !c.get("orderStatus").equals(orderStatusCode(order))) continue;
-            if (!c.get("salesman").isEmpty() && !c.get("salesman").equals(str(order, "salesmanId"))) continue;
+            if (!c.get("salesman").isEmpty() && !c.get("salesman").equals(Store.s(order, "salesmanId"))) continue;
             if (!Store.inDates(order, "addTime", c.get("startTime"), c.get("endTime"))) continue;
             boolean goods = false;
             for (Map<String, Object> line : lines(order)) {
@@ -64,21 +64,21 @@ final class SalesRoutes {
             if (goods) hits.add(order);
         }
         // newest first
-        hits.sort((a, b) -> (str(b, "addTime") + str(b, "orderSn")).compareTo(str(a, "addTime") + str(a, "orderSn")));
+        hits.sort((a, b) -> (Store.s(b, "addTime") + Store.s(b, "orderSn")).compareTo(Store.s(a, "addTime") + Store.s(a, "orderSn")));
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, Object> order : Store.page(hits, c.get("page"))) {
             Map<String, String> row = new LinkedHashMap<>();
-            row.put("orderSn", str(order, "orderSn"));
+            row.put("orderSn", Store.s(order, "orderSn"));
             row.put("goodsName", goodsName(lines(order)));
             row.put("numCount", sumNum(lines(order)));
-            row.put("salesManName", userName(c, str(order, "salesmanId")));
+            row.put("salesManName", userName(c, Store.s(order, "salesmanId")));
             row.put("orderPriceTotal", sumTotal(lines(order)));
-            row.put("addTime", str(order, "addTime"));
-            row.put("customerName", customerName(c, str(order, "customerId")));
+            row.put("addTime", Store.s(order, "addTime"));
+            row.put("customerName", customerName(c, Store.s(order, "customerId")));
             row.put("orderStatus", statusText(orderStatusCode(order)));
             rows.add(row);
         }
-        return map("orderList", rows);
+        return Store.rec("orderList", rows);
     }
 
     static Object orderDetail(Call c) throws Backend.Fail {
@@ -90,11 +90,11 @@ final class SalesRoutes {
     static Object peopleAndOrderNo(Call c) {
         List<Map<String, String>> users = new ArrayList<>();
         for (Map<String, Object> u : c.data.list("users")) {
-            if (str(u, "salesman").equals("1")) users.add(idName(str(u, "id"), userName(c, str(u, "id"))));
+            if (Store.s(u, "salesman").equals("1")) users.add(idName(Store.s(u, "id"), userName(c, Store.s(u, "id"))));
         }
         List<Map<String, String>> customers = new ArrayList<>();
         for (Map<String, Object> cu : c.data.list("customers")) {
-            customers.add(idName(str(cu, "id"), str(cu, "name")));
+            customers.add(idName(Store.s(cu, "id"), Store.s(cu, "name")));
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("orderNo", newOrderNo(c));
@@ -110,15 +110,15 @@ final class SalesRoutes {
             Map<String, Object> line = hit[1];
             Map<String, String> row = new LinkedHashMap<>();
             row.put("orderId", id);
-            row.put("orderSn", str(line, "subOrderSn"));
-            row.put("name", str(line, "name"));
-            row.put("format", str(line, "format"));
-            row.put("orderPrice", str(line, "orderPrice"));
-            row.put("num", str(line, "num"));
+            row.put("orderSn", Store.s(line, "subOrderSn"));
+            row.put("name", Store.s(line, "name"));
+            row.put("format", Store.s(line, "format"));
+            row.put("orderPrice", Store.s(line, "orderPrice"));
+            row.put("num", Store.s(line, "num"));
             row.put("currency", currency(hit[0], line));
             rows.add(row);
         }
-        return map("orderList", rows);
+        return Store.rec("orderList", rows);
     }
 
     static Object batchUpdate(Call c) throws Backend.Fail {
@@ -133,16 +133,16 @@ final class SalesRoutes {
         List<Map<String, Object>[]> hits = new ArrayList<>();
         for (Map<String, String> edit : edits) {
             Map<String, Object>[] hit = line(c, edit.get("orderId"));
-            String status = str(hit[1], "orderStatus");
-            if (!status.equals("1") && !status.equals("5")) throw new Backend.Fail("订单" + str(hit[1], "subOrderSn") + "不可修改");
+            String status = Store.s(hit[1], "orderStatus");
+            if (!status.equals("1") && !status.equals("5")) throw new Backend.Fail("订单" + Store.s(hit[1], "subOrderSn") + "不可修改");
             if (price(edit.get("orderPrice")) <= 0) throw new Backend.Fail("价格有误");
             hits.add(hit);
         }
         for (int i = 0; i < edits.size(); i++) {
             Map<String, Object> order = hits.get(i)[0];
             Map<String, Object> line = hits.get(i)[1];
-            line.put("orderPrice", money(price(edits.get(i).get("orderPrice"))));
-            line.put("total", money(price(str(line, "orderPrice")) * price(str(line, "num"))));
+            line.put("orderPrice", Store.money(price(edits.get(i).get("orderPrice"))));
+            line.put("total", Store.money(price(Store.s(line, "orderPrice")) * price(Store.s(line, "num"))));
             // an empty field keeps what was stored
             if (!c.get("carSn").isEmpty()) {
                 line.put("carSn", c.get("carSn"));
@@ -153,14 +153,14 @@ final class SalesRoutes {
                 order.put("driverPhone", c.get("driverPhone"));
             }
         }
-        return map();
+        return Store.rec();
     }
 
     static Object allowStockOut(Call c) throws Backend.Fail {
         if (c.get("shippingTime").isEmpty()) throw new Backend.Fail("请选择出库日期");
         move(c, "2", "6");
         for (String id : c.all("orderIds[]")) line(c, id)[1].put("shippingTime", c.get("shippingTime"));
-        return map();
+        return Store.rec();
     }
 
     /** Moves the given lines to status `to`; every one of them must be in one of `from`. */
@@ -170,45 +170,45 @@ final class SalesRoutes {
         List<Map<String, Object>> moving = new ArrayList<>();
         for (String id : ids) {
             Map<String, Object> line = line(c, id)[1];
-            if (!Arrays.asList(from).contains(str(line, "orderStatus"))) {
-                throw new Backend.Fail("订单" + str(line, "subOrderSn") + "当前状态为" + statusText(str(line, "orderStatus")) + "，不能操作");
+            if (!Arrays.asList(from).contains(Store.s(line, "orderStatus"))) {
+                throw new Backend.Fail("订单" + Store.s(line, "subOrderSn") + "当前状态为" + statusText(Store.s(line, "orderStatus")) + "，不能操作");
             }
             moving.add(line);
         }
         for (Map<String, Object> line : moving) line.put("orderStatus", to);
-        return map();
+        return Store.rec();
     }
 
     static Object stockOutList(Call c) {
         List<Map<String, String>> subs = new ArrayList<>();
         List<Map<String, Object>> orders = new ArrayList<>(c.data.list("orders"));
-        orders.sort((a, b) -> (str(b, "addTime") + str(b, "orderSn")).compareTo(str(a, "addTime") + str(a, "orderSn")));
+        orders.sort((a, b) -> (Store.s(b, "addTime") + Store.s(b, "orderSn")).compareTo(Store.s(a, "addTime") + Store.s(a, "orderSn")));
         for (Map<String, Object> order : orders) {
             Map<String, List<Map<String, Object>>> bySub = new LinkedHashMap<>();
             for (Map<String, Object> line : lines(order)) {
-                bySub.computeIfAbsent(str(line, "subOrderSn"), k -> new ArrayList<>()).add(line);
+                bySub.computeIfAbsent(Store.s(line, "subOrderSn"), k -> new ArrayList<>()).add(line);
             }
             for (Map.Entry<String, List<Map<String, Object>>> sub : bySub.entrySet()) {
                 List<Map<String, Object>> waiting = new ArrayList<>();
-                for (Map<String, Object> line : sub.getValue()) if (str(line, "orderStatus").equals("6")) waiting.add(line);
+                for (Map<String, Object> line : sub.getValue()) if (Store.s(line, "orderStatus").equals("6")) waiting.add(line);
                 if (waiting.isEmpty()) continue;
                 Map<String, String> row = new LinkedHashMap<>();
-                row.put("orderSn", str(order, "orderSn"));
+                row.put("orderSn", Store.s(order, "orderSn"));
                 row.put("subOrderSn", sub.getKey());
-                row.put("customerName", customerName(c, str(order, "customerId")));
-                row.put("addTime", str(order, "addTime"));
+                row.put("customerName", customerName(c, Store.s(order, "customerId")));
+                row.put("addTime", Store.s(order, "addTime"));
                 row.put("goodsName", goodsName(waiting));
                 row.put("numCount", sumNum(waiting));
-                row.put("currency", str(order, "currency"));
+                row.put("currency", Store.s(order, "currency"));
                 row.put("orderPriceTotal", sumTotal(waiting));
                 row.put("orderStatus", statusText("6"));
                 row.put("isIsStorageTotal", waiting.size() == sub.getValue().size() ? "true" : "false");
                 row.put("itemNums", String.valueOf(waiting.size()));
-                row.put("salesManName", userName(c, str(order, "salesmanId")));
+                row.put("salesManName", userName(c, Store.s(order, "salesmanId")));
                 subs.add(row);
             }
         }
-        return map("stockOutLists", Store.page(subs, c.get("page")));
+        return Store.rec("stockOutLists", Store.page(subs, c.get("page")));
     }
 
     static Object stockOutDetail(Call c) throws Backend.Fail {
@@ -217,10 +217,10 @@ final class SalesRoutes {
             List<Map<String, Object>> sub = new ArrayList<>();
             boolean found = false;
             for (Map<String, Object> line : lines(order)) {
-                if (!str(line, "subOrderSn").equals(subSn)) continue;
+                if (!Store.s(line, "subOrderSn").equals(subSn)) continue;
                 found = true;
                 // stocked-out and rejected lines drop out of this screen
-                if (str(line, "orderStatus").equals("1") || str(line, "orderStatus").equals("6")) sub.add(line);
+                if (Store.s(line, "orderStatus").equals("1") || Store.s(line, "orderStatus").equals("6")) sub.add(line);
             }
             if (found) return detail(c, order, sub);
         }
@@ -231,11 +231,11 @@ final class SalesRoutes {
 
     static Map<String, Object> detail(Call c, Map<String, Object> order, List<Map<String, Object>> lines) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("orderSn", str(order, "orderSn"));
-        info.put("addTime", str(order, "addTime"));
-        info.put("fullName", userName(c, str(order, "salesmanId")));
-        info.put("carSn", str(order, "carSn"));
-        info.put("driverPhone", str(order, "driverPhone"));
+        info.put("orderSn", Store.s(order, "orderSn"));
+        info.put("addTime", Store.s(order, "addTime"));
+        info.put("fullName", userName(c, Store.s(order, "salesmanId")));
+        info.put("carSn", Store.s(order, "carSn"));
+        info.put("driverPhone", Store.s(order, "driverPhone"));
         info.put("total", String.valueOf(lines.size()));
         info.put("nums", sumNum(lines));
         List<Map<String, String>> rows = new ArrayList<>();
@@ -243,10 +243,10 @@ final class SalesRoutes {
             Map<String, String> row = new LinkedHashMap<>();
             for (String k : new String[]{"orderId", "subOrderSn", "brandName", "name", "format", "unitNumber", "num",
                     "orderPrice", "total", "storeName", "carSn", "driverPhone"}) {
-                row.put(k, str(line, k));
+                row.put(k, Store.s(line, k));
             }
             row.put("currency", currency(order, line));
-            row.put("orderStatus", str(line, "orderStatus"));
+            row.put("orderStatus", Store.s(line, "orderStatus"));
             row.put("isSelected", "0");
             rows.add(row);
         }
@@ -259,7 +259,7 @@ final class SalesRoutes {
     static Map<String, Object>[] line(Call c, String id) throws Backend.Fail {
         for (Map<String, Object> order : c.data.list("orders")) {
             for (Map<String, Object> line : lines(order)) {
-                if (str(line, "orderId").equals(id)) return new Map[]{order, line};
+                if (Store.s(line, "orderId").equals(id)) return new Map[]{order, line};
             }
         }
         throw new Backend.Fail("订单" + id + "不存在");
@@ -274,7 +274,7 @@ final class SalesRoutes {
     /** The order shows the status of its least advanced line. */
     static String orderStatusCode(Map<String, Object> order) {
         for (String[] s : STATUS) {
-            for (Map<String, Object> line : lines(order)) if (s[0].equals(str(line, "orderStatus"))) return s[0];
+            for (Map<String, Object> line : lines(order)) if (s[0].equals(Store.s(line, "orderStatus"))) return s[0];
         }
         return "";
     }
@@ -294,34 +294,34 @@ final class SalesRoutes {
 
     static String goodsName(List<Map<String, Object>> lines) {
         List<String> names = new ArrayList<>();
-        for (Map<String, Object> line : lines) if (!names.contains(str(line, "name"))) names.add(str(line, "name"));
+        for (Map<String, Object> line : lines) if (!names.contains(Store.s(line, "name"))) names.add(Store.s(line, "name"));
         return String.join("、", names);
     }
 
     static String sumNum(List<Map<String, Object>> lines) {
         double sum = 0;
-        for (Map<String, Object> line : lines) sum += price(str(line, "num"));
-        return trim(sum);
+        for (Map<String, Object> line : lines) sum += price(Store.s(line, "num"));
+        return Store.plain(sum);
     }
 
     static String sumTotal(List<Map<String, Object>> lines) {
         double sum = 0;
-        for (Map<String, Object> line : lines) sum += price(str(line, "total"));
-        return money(sum);
+        for (Map<String, Object> line : lines) sum += price(Store.s(line, "total"));
+        return Store.money(sum);
     }
 
     static String currency(Map<String, Object> order, Map<String, Object> line) {
-        return !str(line, "currency").isEmpty() ? str(line, "currency") : str(order, "currency");
+        return !Store.s(line, "currency").isEmpty() ? Store.s(line, "currency") : Store.s(order, "currency");
     }
 
     static String userName(Call c, String id) {
         Map<String, Object> u = c.data.find("users", "id", id);
-        return u == null ? "" : str(u, "name");
+        return u == null ? "" : Store.s(u, "name");
     }
 
     static String customerName(Call c, String id) {
         Map<String, Object> cu = c.data.find("customers", "id", id);
-        return cu == null ? "" : str(cu, "name");
+        return cu == null ? "" : Store.s(cu, "name");
     }
 
     static double price(String s) {
@@ -332,18 +332,7 @@ final class SalesRoutes {
         }
     }
 
-    static String money(double d) {
-        return Store.money(d);
-    }
 
-    static String trim(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    static String str(Map<String, ?> m, String k) {
-        Object v = m == null ? null : m.get(k);
-        return v == null ? "" : String.valueOf(v);
-    }
 
     static Map<String, String> option(String id, String name, String checked) {
         Map<String, String> m = idName(id, name);
@@ -358,9 +347,4 @@ final class SalesRoutes {
         return m;
     }
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

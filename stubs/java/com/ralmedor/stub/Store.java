@@ -99,6 +99,11 @@ public class Store {
         return String.format(Locale.US, "%.2f", v);
     }
 
+    /** A quantity without a trailing ".0". */
+    public static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
     /** A reply record from alternating keys and values. */
     public static Map<String, Object> rec(Object... keyValues) {
         Map<String, Object> rec = new LinkedHashMap<>();
