@@ -49,7 +49,7 @@ public class WoodSourcesRoutes {
     }
 
     /** Offers matching every sent filter, sorted by `order`, one page of 20. */
-    private static Object resources(Call c) throws Backend.Fail {
+    public static Object resources(Call c) throws Backend.Fail {
         List<Map<String, Object>> rows = new ArrayList<>();
         try {
             for (Map<String, Object> s : c.data.list("sources")) {

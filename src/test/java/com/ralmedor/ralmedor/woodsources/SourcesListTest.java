@@ -25,10 +25,12 @@ import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryThreeActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.CategoryTwoActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.LevelActivity;
 import com.ralmedor.ralmedor.funcmodule.woodsources.SourcesListActivity;
+import com.ralmedor.stub.WoodSourcesRoutes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,10 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 /** The wood sources list (货源列表) and the wood-name / level pickers, against the stand-in's seed. */
 public class SourcesListTest extends AppTest {
     private SourcesListActivity screen;
+    private final AtomicInteger requests = new AtomicInteger();
 
     /** Opens the list from home and waits for its first page. */
     private void open() throws Exception {
         login("zhangsan");
+        backend.route("resource/get-resource", c -> {
+            requests.incrementAndGet();
+            return WoodSourcesRoutes.resources(c);
+        });
         MainActivity home = start(MainActivity.class);
         click(home.findViewById(R.id.bt_sources));
         screen = follow(home, SourcesListActivity.class);
@@ -111,6 +118,15 @@ public class SourcesListTest extends AppTest {
         }
     }
 
+    /** Lets the list settle, then checks how many pages it has asked for in all. */
+    private void assertRequests(int expected) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(expected, requests.get());
+    }
+
     @Test
     public void listShowsFirstPagePullUpAddsNextAndEmptyResultShowsText() throws Exception {
         open();
@@ -123,11 +139,13 @@ public class SourcesListTest extends AppTest {
         assertEquals("50*150*3000", ((TextView) first.findViewById(R.id.tv_size)).getText().toString());
         assertEquals("2026-11-22", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
 
-        MyRefreshLayout swipe = (MyRefreshLayout) screen.findViewById(R.id.swipe_refresh);
-        swipe.onScroll(list(), 15, 5, 20); // pulled up to the last row
+        pullUp(list());
         waitUntil("second page", () -> rows().size() == 34);
         assertEquals("0022", contacts().get(0));
         assertEquals("0001", contacts().get(33)); // the oldest last
+        // the short page was the last: at its end the list asks for nothing more
+        pullUp(list());
+        assertRequests(2);
 
         View screenPopup = tab(R.id.cb_screen);
         type(screenPopup, R.id.et_priceMin, "99999");
@@ -180,6 +198,9 @@ public class SourcesListTest extends AppTest {
         pick((AdapterView<?>) popup.findViewById(R.id.gv_price_com), R.id.cb_price_com, "美元");
         click(popup.findViewById(R.id.bt_completed));
         waitForRows("0034", "0033", "0032", "0031");
+        // a short filtered first page after a full one: at its end no page 2 is asked for
+        pullUp(list());
+        assertRequests(2);
 
         popup = tab(R.id.cb_screen);
         click(popup.findViewById(R.id.tv_clear_selected));

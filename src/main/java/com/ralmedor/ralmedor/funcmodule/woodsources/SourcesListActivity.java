@@ -312,10 +312,8 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
         } else {
             emptyView.setVisibility(View.GONE);
             // A full page of 20 rows is taken as a sign that more pages may exist, which lets
-            // onLoad ask for the next one. A shorter page leaves loadMore as it was.
-            if (list.size() == 20) {
-                loadMore = true;
-            }
+            // onLoad ask for the next one. A shorter page ends the paging.
+            loadMore = list.size() == 20;
         }
         // This replaces the whole list and installs a fresh adapter, so a first page or a
         // refreshed one never keeps rows from earlier queries. Appending for load-more happens in
@@ -367,6 +365,7 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
         // Load-more results are appended to the existing rows. This relies on setData having
         // already created sourcesListAdapter.
         sourcesList.addAll(resourceList);
+        loadMore = resourceList.size() == 20;
         sourcesListAdapter.notifyDataSetChanged();
         swipeRefresh.setLoading(false);
     }
