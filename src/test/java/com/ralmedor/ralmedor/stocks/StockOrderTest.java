@@ -191,6 +191,17 @@ public class StockOrderTest extends AppTest {
     public void bagNumberAndBrandNarrowTheStockInList() throws Exception {
         StocksMingXiListActivity mx = stockInList("admin");
         ListView lv = list(mx, R.id.lv_stocks_list);
+        pullUp(lv);
+        waitUntil("last page", () -> count(lv) == 38);
+        // the short last page ended paging; a filter change whose first page is full pages again
+        click(mx.findViewById(R.id.cb_brand));
+        ListView all = (ListView) popup().findViewById(R.id.lv_sort);
+        waitUntil("brands", () -> count(all) == 4);
+        click(row(all, 0)); // 全部
+        waitUntil("first page again", () -> count(lv) == 20);
+        pullUp(lv);
+        waitUntil("next page after the filter", () -> count(lv) == 38);
+
         click(mx.findViewById(R.id.cb_size));
         View sizes = popup();
         ((EditText) sizes.findViewById(R.id.et_package_num)).setText("B004");

@@ -375,6 +375,7 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
+                                swipeRefresh.setOnLoadListener(StocksMingXiListActivity.this);
                             } else if (list.size() > 0 && list.size() < 20) {
                                 loadMore = false;
                                 swipeRefresh.removeOnLoadListener();
