@@ -10,6 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -99,9 +101,9 @@ public class Store {
         return String.format(Locale.US, "%.2f", v);
     }
 
-    /** A quantity without a trailing ".0". */
+    /** A quantity rounded to two decimals at most, without trailing zeros or a trailing ".0". */
     public static String plain(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** A reply record from alternating keys and values. */

@@ -48,6 +48,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -187,6 +188,11 @@ public class SalesTest extends AppTest {
         waitUntil("first page", () -> count(lv) == 20);
         pullUp(lv);
         waitUntil("second page", () -> count(lv) == 24);
+        // quantities are summed to two decimals at most
+        Map<String, String> nums = new HashMap<>();
+        for (SalesOrderListInfo.OrderListEntity o : SalesTest.<SalesOrderListInfo.OrderListEntity>items(lv)) nums.put(o.getOrderSn(), o.getNumCount());
+        assertEquals("3.6", nums.get("202510000109")); // 2.40 + 1.20
+        assertEquals("2", nums.get("202503000102")); // 2.00
 
         // status
         click(f.getView().findViewById(R.id.cb_sort));
