@@ -117,6 +117,14 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Runs the main looper for a while, so that a request the app should not send has time to show. */
+    protected void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
     protected void waitForToast(String text) throws InterruptedException {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -89,10 +89,7 @@ public class CustomersTest extends AppTest {
 
         // the short page was the last: pulling up again asks for nothing more
         pullUp(lv);
-        for (int i = 0; i < 30; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        settle();
         assertEquals(2, requests.get());
         assertEquals(21, rows(lv));
     }

@@ -118,15 +118,6 @@ public class SourcesListTest extends AppTest {
         }
     }
 
-    /** Lets the list settle, then checks how many pages it has asked for in all. */
-    private void assertRequests(int expected) throws Exception {
-        for (int i = 0; i < 30; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertEquals(expected, requests.get());
-    }
-
     @Test
     public void listShowsFirstPagePullUpAddsNextAndEmptyResultShowsText() throws Exception {
         open();
@@ -145,7 +136,8 @@ public class SourcesListTest extends AppTest {
         assertEquals("0001", contacts().get(33)); // the oldest last
         // the short page was the last: at its end the list asks for nothing more
         pullUp(list());
-        assertRequests(2);
+        settle();
+        assertEquals(2, requests.get());
 
         View screenPopup = tab(R.id.cb_screen);
         type(screenPopup, R.id.et_priceMin, "99999");
@@ -200,7 +192,8 @@ public class SourcesListTest extends AppTest {
         waitForRows("0034", "0033", "0032", "0031");
         // a short filtered first page after a full one: at its end no page 2 is asked for
         pullUp(list());
-        assertRequests(2);
+        settle();
+        assertEquals(2, requests.get());
 
         popup = tab(R.id.cb_screen);
         click(popup.findViewById(R.id.tv_clear_selected));
