@@ -331,6 +331,9 @@ public class SalesTest extends AppTest {
         assertEquals("2250.00", text(row(lv, 0), R.id.tv_total_money));
         assertEquals("2500.00", text(row(lv, 1), R.id.tv_price));
         assertEquals("京A12345", text(row(lv, 1), R.id.tv_car_sn));
+
+        close(detail);
+        assertFalse("a closed detail still hears order changes", EventBus.getDefault().isRegistered(detail));
     }
 
     @Test

@@ -100,12 +100,19 @@ public class SalesOrderDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initView() {
         // The layout must be set before ButterKnife.bind, and bind must run before initListtener,
         // which dereferences the buttons.
         setContentView(R.layout.activity_sales_order_detail);
         ButterKnife.bind(this);
-        // Registered so receiveChangeOrderEvent gets ChangeOrderCompleteEvent posts.
+        // Registered so receiveChangeOrderEvent gets ChangeOrderCompleteEvent posts; undone in
+        // onDestroy.
         EventBus.getDefault().register(this);
         initListtener();
         tvTitle.setText("订单详情");
