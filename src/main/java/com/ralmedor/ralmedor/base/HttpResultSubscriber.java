@@ -18,11 +18,12 @@ public abstract class HttpResultSubscriber<T> extends Subscriber<HttpResult<T>> 
     }
 
     /**
-     * Every error is logged first and then handed to _onError.
+     * Every error is logged, shown as the network toast and then handed to _onError.
      */
     @Override
     public void onError(Throwable e) {
         LogUtils.e(e.toString());
+        UIUtils.showToast("请检查您的网络连接");
         if (e instanceof HttpException) {
 
         }

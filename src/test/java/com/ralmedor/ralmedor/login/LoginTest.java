@@ -48,6 +48,11 @@ public class LoginTest extends AppTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", SPUtils.getString(MyApplication.getApplication(), "token", ""));
+
+        backend.stop();
+        type(activity, "admin", "123456");
+        waitForToast("请检查您的网络连接");
+        assertFalse(activity.isFinishing());
     }
 
     @Test
