@@ -169,6 +169,9 @@ public class SourcesListTest extends AppTest {
     @Test
     public void filterPopupShowsOnlyMatchingSources() throws Exception {
         open();
+        // a filter confirmed after paging asks for its first page
+        pullUp(list());
+        waitUntil("second page", () -> rows().size() == 34);
         View popup = tab(R.id.cb_screen);
         type(popup, R.id.et_thickMin, "50");
         type(popup, R.id.et_thickMax, "50");
@@ -205,6 +208,8 @@ public class SourcesListTest extends AppTest {
     @Test
     public void woodNameThenLevelShowOnlyThoseSources() throws Exception {
         open();
+        pullUp(list());
+        waitUntil("second page", () -> rows().size() == 34);
         View popup = tab(R.id.cb_level);
         click(popup.findViewById(R.id.ll_wood_name));
         CategoryOneActivity one = follow(screen, CategoryOneActivity.class);
