@@ -199,5 +199,11 @@ public class CustomersTest extends AppTest {
                 new Intent(MyApplication.getApplication(), CustomerOrderDetailActivity.class).putExtra("orderSn", "202501000100"));
         waitForToast("客户不存在");
         assertEquals(0, rows(list(order, R.id.lv_order)));
+
+        // an order that cannot be fetched at all says so too
+        backend.stop();
+        start(CustomerOrderDetailActivity.class,
+                new Intent(MyApplication.getApplication(), CustomerOrderDetailActivity.class).putExtra("orderSn", "202501000100"));
+        waitForToast("请检查您的网络连接");
     }
 }
