@@ -531,14 +531,15 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
             }
             tvName.setText(data.getName());
             // Sorting is single-choice. Every entry is unmarked, this one is marked, and its id
-            // becomes the order sent with a fresh first-page query. Only this row's mark is set
-            // directly, without notifyDataSetChanged.
+            // becomes the order sent with a fresh first-page query. The rows are redrawn, so the
+            // row chosen before loses its mark.
             view.setOnClickListener(v -> {
                 for (SortInfo.SortordEntity entity : sortList) {
                     entity.setIsChecked("0");
                 }
                 ivImg.setVisibility(View.VISIBLE);
                 data.setIsChecked("1");
+                sortAdapter.notifyDataSetChanged();
                 order = data.getId();
                 sortPopup.dismiss();
                 sourcesList.clear();
