@@ -309,6 +309,8 @@ public class SalesTest extends AppTest {
         ListView editLines = (ListView) edit.findViewById(R.id.lv_package_list);
         waitUntil("edit lines", () -> count(editLines) == 2);
 
+        price(edit, editLines, 0, "");
+        assertEquals("1300", text(row(editLines, 0), R.id.tv_price));
         price(edit, editLines, 0, "0");
         click(edit.findViewById(R.id.bt_commit_order));
         assertEquals("请输入所有包件的价格", ShadowToast.getTextOfLatestToast());
@@ -317,6 +319,8 @@ public class SalesTest extends AppTest {
         price(edit, editLines, 0, "1500");
         price(edit, editLines, 1, "2500");
         assertEquals("¥4000.0", text(edit.getWindow().getDecorView(), R.id.tv_total_money_bottom));
+        editLines.requestLayout(); // measured again, as when the keyboard closes: the rows are bound anew
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) edit.findViewById(R.id.et_cart_number)).setText(" 京A12345 ");
         ((EditText) edit.findViewById(R.id.et_driver_phone)).setText("13911112222");
         click(edit.findViewById(R.id.bt_commit_order));
@@ -334,6 +338,18 @@ public class SalesTest extends AppTest {
 
         close(detail);
         assertFalse("a closed detail still hears order changes", EventBus.getDefault().isRegistered(detail));
+    }
+
+    @Test
+    public void editOrderCommittedBeforeItsLinesLoadAsksForPrices() throws Exception {
+        login("admin");
+        backend.stop();
+        EditOrderActivity edit = start(EditOrderActivity.class,
+                new Intent(MyApplication.getApplication(), EditOrderActivity.class).putExtra("selectedIds", "1,2,"));
+        waitForToast("请检查您的网络连接");
+        click(edit.findViewById(R.id.bt_commit_order));
+        assertEquals("请输入所有包件的价格", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -34,7 +34,9 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,6 +82,7 @@ public class EditOrderActivity extends BaseActivity {
     String driverPhone = "";
 
     List<EditOrderJsonInfo> editOrderJsonInfos = new ArrayList<>();
+    Map<ChangeOrderInfo.OrderListEntity, String> typedPrices = new HashMap<>();
     String orderJson = "";
 
     @Override
@@ -134,13 +137,16 @@ public class EditOrderActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, returns true only when every order has a non-zero price. On success it
-     * also serializes every orderId/price pair into orderJson. The price is written as float + "",
-     * so 3 becomes "3.0" and 12.5 stays "12.5".
+     * Despite the name, returns true only when every order has a non-zero price, so false while
+     * the orders have not loaded. On success it also serializes every orderId/price pair into
+     * orderJson. The price is written as float + "", so 3 becomes "3.0" and 12.5 stays "12.5".
      */
     private boolean checkPriceIsEmpty() {
         // Rebuild the list on every commit attempt
         editOrderJsonInfos.clear();
+        if (orderList == null) {
+            return false;
+        }
         for (ChangeOrderInfo.OrderListEntity entity : orderList) {
             if (entity.getPrice() == 0) {
                 // A single price of exactly 0 aborts, and the partial list is dropped so it never
@@ -271,9 +277,10 @@ public class EditOrderActivity extends BaseActivity {
             tvCodeTable.setText(entity.getOrderSn());
             tvWoodName.setText(entity.getName());
             tvSize.setText(entity.getFormat());
-            tvPrice.setText(entity.getOrderPrice());
-            // Seeds the float price from the server price, so rows that are never edited still
-            // count in the totals and the commit.
+            tvPrice.setText(typedPrices.containsKey(entity) ? typedPrices.get(entity) : entity.getOrderPrice());
+            // Seeds the float price from the server price, or from the price typed in the dialog
+            // when the row is bound again, so rows that are never edited still count in the
+            // totals and the commit and edited ones keep their price.
             entity.setPrice(Float.valueOf(tvPrice.getText().toString()));
             tvNums.setText(entity.getNum());
 
@@ -283,10 +290,15 @@ public class EditOrderActivity extends BaseActivity {
                 priceDialog.dismiss();
             });
             tvConfirm.setOnClickListener(v -> {
+                // An empty field or a lone "." is no price: the dialog stays open.
+                if (dialogEtPrice.getText().toString().replace(".", "").isEmpty()) {
+                    return;
+                }
 
                 String priceCom = entity.getCurrency();
 
                 tvPrice.setText(dialogEtPrice.getText().toString());
+                typedPrices.put(entity, tvPrice.getText().toString());
                 entity.setPrice(Float.valueOf(dialogEtPrice.getText().toString()));
 
                 // Sums every row, not just this one. With rows of 10 and 2.5 and currency "X",
