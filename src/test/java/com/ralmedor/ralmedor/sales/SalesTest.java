@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -42,6 +43,7 @@ import com.ralmedor.ralmedor.utils.SPUtils;
 import com.ralmedor.stub.Store;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -129,6 +131,14 @@ public class SalesTest extends AppTest {
         ((EditText) decor.findViewById(R.id.dialog_et_price)).setText(price);
         click(decor.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A pull-down as the layout ends it: its spinner shown and its refresh listener called. */
+    private static void pullDown(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** A route called the way the app calls it, with the stored token; the raw reply. */
@@ -432,6 +442,26 @@ public class SalesTest extends AppTest {
         waitUntil("lines", () -> count(lv3) == 2);
         assertEquals("出库驳回", text(row(lv3, 0), R.id.tv_status));
         assertEquals(View.VISIBLE, row(lv3, 0).findViewById(R.id.cb_select).getVisibility());
+    }
+
+    @Test
+    public void orderAndStockOutListsStopSpinningWhenTheNetworkFails() throws Exception {
+        login("admin");
+        SalesOrderListActivity hub = openHub();
+        ListView lv = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        waitUntil("first page", () -> count(lv) == 20);
+        backend.stop();
+        pullUp(lv);
+        waitForToast("请检查您的网络连接");
+        ShadowToast.reset();
+        pullUp(lv); // the failed page is asked for again
+        waitForToast("请检查您的网络连接");
+
+        click(hub.findViewById(R.id.cb_outstacks_order));
+        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) tab(hub).getView().findViewById(R.id.swipe_refresh);
+        pullDown(swipe);
+        waitUntil("spinner stopped", () -> !swipe.isRefreshing());
     }
 
     @Test

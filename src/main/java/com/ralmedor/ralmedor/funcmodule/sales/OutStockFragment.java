@@ -152,7 +152,9 @@ public class OutStockFragment extends BaseFragment implements MyRefreshLayout.On
 
                     @Override
                     protected void _onError(Throwable e) {
-
+                        // A failed load ends its indicator too, so the list can be pulled again.
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
     }

@@ -340,10 +340,10 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
                             } else
                                 emptyView.setVisibility(View.GONE);
                             // A full page of 20 rows means more may exist, so the next request
-                            // asks for the following page. Fewer than 20 ends paging until the
-                            // next refresh puts the load listener back. An empty first page
-                            // matches neither branch, so loadMore and the listener keep their
-                            // previous values.
+                            // asks for the following page. Fewer than 20 ends paging until a
+                            // refresh or a full first page puts the load listener back. An empty
+                            // first page matches neither branch, so loadMore and the listener keep
+                            // their previous values.
                             if (list.size() == 20) {
                                 loadMore = true;
                                 page++;
@@ -374,6 +374,10 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
 
                     @Override
                     protected void _onError(Throwable e) {
+                        // A failed refresh or page ends its indicator too, so the list can be
+                        // pulled again.
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
 
                 });
