@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Purchase contracts: the list with paging, sort and filters, and the contract detail tabs. */
 public class PurchaseTest extends AppTest {
@@ -105,6 +106,18 @@ public class PurchaseTest extends AppTest {
         pullUp(lv);
         idle();
         assertEquals(25, count(lv));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextPullUp() throws Exception {
+        PurchaseContractListActivity list = openList("zhangsan");
+        ListView lv = (ListView) list.findViewById(R.id.lv_purchase_contract_list);
+        backend.stop();
+        pullUp(lv);
+        waitForToast("请检查您的网络连接");
+        ShadowToast.reset();
+        pullUp(lv);
+        waitForToast("请检查您的网络连接");
     }
 
     @Test

@@ -352,6 +352,10 @@ public class PurchaseContractListActivity extends BaseActivity implements MyRefr
 
                     @Override
                     protected void _onError(Throwable e) {
+                        // A failed refresh or page ends its indicator too, so the list can be
+                        // pulled again.
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
     }
