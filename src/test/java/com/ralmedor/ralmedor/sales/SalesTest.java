@@ -298,7 +298,7 @@ public class SalesTest extends AppTest {
         tick(lv, 0);
         tick(lv, 1);
         double sum = Store.num(line("27"), "total") + Store.num(line("28"), "total");
-        assertEquals("¥" + (float) sum, text(detail.getWindow().getDecorView(), R.id.total_money));
+        assertEquals("¥" + Store.money(sum), text(detail.getWindow().getDecorView(), R.id.total_money));
         click(detail.findViewById(R.id.bt_change_order));
         EditOrderActivity edit = followWhenStarted(detail, EditOrderActivity.class);
         assertEquals("27,28,", edit.getIntent().getStringExtra("selectedIds"));

@@ -33,6 +33,7 @@ import com.ralmedor.ralmedor.utils.SPUtils;
 import com.ralmedor.ralmedor.utils.UIUtils;
 import com.ralmedor.ralmedor.utils.UserPermissionCheckUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -199,9 +200,11 @@ public class OutStockDetailActivity extends BaseActivity {
                             protected void _onSuccess(EditOrderUpdateInfo editOrderUpdateInfo) {
                                 UIUtils.showToast("提交成功");
                                 popupWindow.dismiss();
-                                // The selection is cleared and the detail reloaded so that
-                                // statuses and checkboxes come from the server again.
+                                // The selection and its shown total are cleared and the detail
+                                // reloaded so that statuses and checkboxes come from the server
+                                // again.
                                 selectedList.clear();
+                                totalMoney.setText("0.0");
                                 idList.clear();
                                 initData();
                             }
@@ -262,7 +265,7 @@ public class OutStockDetailActivity extends BaseActivity {
      * Sum of the checked rows' totals. It is reset to 0 and recomputed from selectedList on every
      * checkbox click.
      */
-    private float sumMoney;
+    private BigDecimal sumMoney;
 
     /**
      * One row of the order list. Status "1" hides the checkbox and status "6" shows it, so only
@@ -320,7 +323,7 @@ public class OutStockDetailActivity extends BaseActivity {
             // The listener is replaced on each bind, so it always acts on the entity this holder
             // currently shows.
             cbSelect.setOnClickListener((view) -> {
-                sumMoney = 0;
+                sumMoney = BigDecimal.ZERO;
                 if (cbSelect.isChecked()) {
                     entity.setIsSelected("1");
                     selectedList.add(entity);
@@ -335,9 +338,9 @@ public class OutStockDetailActivity extends BaseActivity {
                 }
                 //遍历集合,计算总的订单价格
                 for (SalesOrderDetailInfo.OrderListEntity entity1 : selectedList) {
-                    // Each total string is parsed as a float, e.g. "120.5" and "30" give 150.5. A
-                    // non-numeric total throws NumberFormatException.
-                    sumMoney = sumMoney + Float.valueOf(entity1.getTotal());
+                    // Each total string is added as an exact decimal, e.g. "120.5" and "30" give
+                    // 150.5. A non-numeric total throws NumberFormatException.
+                    sumMoney = sumMoney.add(new BigDecimal(entity1.getTotal()));
                 }
                 // The clicked row's currency prefixes the whole sum, e.g. currency "$" and a sum
                 // of 150.5 show "$150.5".

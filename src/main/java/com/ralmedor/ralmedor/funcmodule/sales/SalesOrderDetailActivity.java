@@ -30,6 +30,7 @@ import com.ralmedor.ralmedor.utils.SPUtils;
 import com.ralmedor.ralmedor.utils.UIUtils;
 import com.ralmedor.ralmedor.utils.UserPermissionCheckUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +92,7 @@ public class SalesOrderDetailActivity extends BaseActivity {
     /**
      * Sum of the totals in selectedList, recomputed from zero on each checkbox click.
      */
-    private float sumMoney;
+    private BigDecimal sumMoney;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -341,7 +342,7 @@ public class SalesOrderDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The total is rebuilt from the whole selection rather than adjusted by one
                     // row. Example: totals "100.5" and "20" give 120.5.
-                    sumMoney = 0;
+                    sumMoney = BigDecimal.ZERO;
                     //当前处于选中状态
                     if (cbSelect.isChecked()) {
                         entity.setIsSelected("1");
@@ -359,7 +360,7 @@ public class SalesOrderDetailActivity extends BaseActivity {
                     for (SalesOrderDetailInfo.OrderListEntity entity : selectedList
                             ) {
                         // A total that is not a number throws NumberFormatException.
-                        sumMoney = sumMoney + Float.valueOf(entity.getTotal());
+                        sumMoney = sumMoney.add(new BigDecimal(entity.getTotal()));
                     }
                     // The currency of the clicked row is used as the prefix, e.g. currency "¥" and
                     // sum 120.5 show "¥120.5".
