@@ -75,6 +75,13 @@ public class SalesTest extends AppTest {
         return hub.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
+    /** Taps the stock-out tab until it shows the list, which it can once the hub's permission check has answered. */
+    private View stockOutTab(SalesOrderListActivity hub) throws Exception {
+        waitUntil("stock-out tab", () -> hub.findViewById(R.id.cb_outstacks_order).performClick()
+                && hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
+        return tab(hub).getView();
+    }
+
     private static int count(ListView lv) {
         return lv.getAdapter() == null ? -1 : lv.getAdapter().getCount();
     }
@@ -386,9 +393,7 @@ public class SalesTest extends AppTest {
 
         SalesOrderListActivity hub = openHub();
         tab(hub);
-        click(hub.findViewById(R.id.cb_outstacks_order));
-        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
-        ListView outs = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        ListView outs = (ListView) stockOutTab(hub).findViewById(R.id.lv_sales_order_list);
         waitUntil("stock-outs", () -> count(outs) > 0);
         boolean listed = false;
         for (Object o : items(outs)) {
@@ -402,9 +407,7 @@ public class SalesTest extends AppTest {
         login("admin");
         SalesOrderListActivity hub = openHub();
         tab(hub);
-        click(hub.findViewById(R.id.cb_outstacks_order));
-        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
-        ListView outs = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        ListView outs = (ListView) stockOutTab(hub).findViewById(R.id.lv_sales_order_list);
         waitUntil("stock-outs", () -> count(outs) == 5);
         int at = 0;
         while (!((OutStockListInfo.StockOutListsEntity) items(outs).get(at)).getSubOrderSn().equals("2025030001020001")) at++;
@@ -457,9 +460,7 @@ public class SalesTest extends AppTest {
         pullUp(lv); // the failed page is asked for again
         waitForToast("请检查您的网络连接");
 
-        click(hub.findViewById(R.id.cb_outstacks_order));
-        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) tab(hub).getView().findViewById(R.id.swipe_refresh);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) stockOutTab(hub).findViewById(R.id.swipe_refresh);
         pullDown(swipe);
         waitUntil("spinner stopped", () -> !swipe.isRefreshing());
     }
