@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -42,6 +43,7 @@ import com.ralmedor.ralmedor.utils.SPUtils;
 import com.ralmedor.stub.Store;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -71,6 +73,13 @@ public class SalesTest extends AppTest {
     private Fragment tab(SalesOrderListActivity hub) throws Exception {
         waitUntil("tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         return hub.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Taps the stock-out tab until it shows the list, which it can once the hub's permission check has answered. */
+    private View stockOutTab(SalesOrderListActivity hub) throws Exception {
+        waitUntil("stock-out tab", () -> hub.findViewById(R.id.cb_outstacks_order).performClick()
+                && hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
+        return tab(hub).getView();
     }
 
     private static int count(ListView lv) {
@@ -129,6 +138,14 @@ public class SalesTest extends AppTest {
         ((EditText) decor.findViewById(R.id.dialog_et_price)).setText(price);
         click(decor.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A pull-down as the layout ends it: its spinner shown and its refresh listener called. */
+    private static void pullDown(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** A route called the way the app calls it, with the stored token; the raw reply. */
@@ -288,7 +305,7 @@ public class SalesTest extends AppTest {
         tick(lv, 0);
         tick(lv, 1);
         double sum = Store.num(line("27"), "total") + Store.num(line("28"), "total");
-        assertEquals("¥" + (float) sum, text(detail.getWindow().getDecorView(), R.id.total_money));
+        assertEquals("¥" + Store.money(sum), text(detail.getWindow().getDecorView(), R.id.total_money));
         click(detail.findViewById(R.id.bt_change_order));
         EditOrderActivity edit = followWhenStarted(detail, EditOrderActivity.class);
         assertEquals("27,28,", edit.getIntent().getStringExtra("selectedIds"));
@@ -309,6 +326,8 @@ public class SalesTest extends AppTest {
         ListView editLines = (ListView) edit.findViewById(R.id.lv_package_list);
         waitUntil("edit lines", () -> count(editLines) == 2);
 
+        price(edit, editLines, 0, "");
+        assertEquals("1300", text(row(editLines, 0), R.id.tv_price));
         price(edit, editLines, 0, "0");
         click(edit.findViewById(R.id.bt_commit_order));
         assertEquals("请输入所有包件的价格", ShadowToast.getTextOfLatestToast());
@@ -317,6 +336,8 @@ public class SalesTest extends AppTest {
         price(edit, editLines, 0, "1500");
         price(edit, editLines, 1, "2500");
         assertEquals("¥4000.0", text(edit.getWindow().getDecorView(), R.id.tv_total_money_bottom));
+        editLines.requestLayout(); // measured again, as when the keyboard closes: the rows are bound anew
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) edit.findViewById(R.id.et_cart_number)).setText(" 京A12345 ");
         ((EditText) edit.findViewById(R.id.et_driver_phone)).setText("13911112222");
         click(edit.findViewById(R.id.bt_commit_order));
@@ -334,6 +355,18 @@ public class SalesTest extends AppTest {
 
         close(detail);
         assertFalse("a closed detail still hears order changes", EventBus.getDefault().isRegistered(detail));
+    }
+
+    @Test
+    public void editOrderCommittedBeforeItsLinesLoadAsksForPrices() throws Exception {
+        login("admin");
+        backend.stop();
+        EditOrderActivity edit = start(EditOrderActivity.class,
+                new Intent(MyApplication.getApplication(), EditOrderActivity.class).putExtra("selectedIds", "1,2,"));
+        waitForToast("请检查您的网络连接");
+        click(edit.findViewById(R.id.bt_commit_order));
+        assertEquals("请输入所有包件的价格", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -360,9 +393,7 @@ public class SalesTest extends AppTest {
 
         SalesOrderListActivity hub = openHub();
         tab(hub);
-        click(hub.findViewById(R.id.cb_outstacks_order));
-        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
-        ListView outs = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        ListView outs = (ListView) stockOutTab(hub).findViewById(R.id.lv_sales_order_list);
         waitUntil("stock-outs", () -> count(outs) > 0);
         boolean listed = false;
         for (Object o : items(outs)) {
@@ -376,9 +407,7 @@ public class SalesTest extends AppTest {
         login("admin");
         SalesOrderListActivity hub = openHub();
         tab(hub);
-        click(hub.findViewById(R.id.cb_outstacks_order));
-        waitUntil("stock-out tab", () -> hub.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof OutStockFragment);
-        ListView outs = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        ListView outs = (ListView) stockOutTab(hub).findViewById(R.id.lv_sales_order_list);
         waitUntil("stock-outs", () -> count(outs) == 5);
         int at = 0;
         while (!((OutStockListInfo.StockOutListsEntity) items(outs).get(at)).getSubOrderSn().equals("2025030001020001")) at++;
@@ -416,6 +445,24 @@ public class SalesTest extends AppTest {
         waitUntil("lines", () -> count(lv3) == 2);
         assertEquals("出库驳回", text(row(lv3, 0), R.id.tv_status));
         assertEquals(View.VISIBLE, row(lv3, 0).findViewById(R.id.cb_select).getVisibility());
+    }
+
+    @Test
+    public void orderAndStockOutListsStopSpinningWhenTheNetworkFails() throws Exception {
+        login("admin");
+        SalesOrderListActivity hub = openHub();
+        ListView lv = (ListView) tab(hub).getView().findViewById(R.id.lv_sales_order_list);
+        waitUntil("first page", () -> count(lv) == 20);
+        backend.stop();
+        pullUp(lv);
+        waitForToast("请检查您的网络连接");
+        ShadowToast.reset();
+        pullUp(lv); // the failed page is asked for again
+        waitForToast("请检查您的网络连接");
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) stockOutTab(hub).findViewById(R.id.swipe_refresh);
+        pullDown(swipe);
+        waitUntil("spinner stopped", () -> !swipe.isRefreshing());
     }
 
     @Test
