@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -170,6 +171,21 @@ public class StockOrderTest extends AppTest {
         SalesOrderListInfo.OrderListEntity newest = (SalesOrderListInfo.OrderListEntity) shown.getAdapter().getItem(0);
         assertEquals(orderSn, newest.getOrderSn());
         assertEquals("5300.00", newest.getOrderPriceTotal()); // 2.00 x 1300 + 1.80 x 1500
+    }
+
+    @Test
+    public void theQueueAndTheOrderStayUsableWhenTheirListFailsToLoad() throws Exception {
+        login("admin");
+        backend.stop();
+        OrderQueueActivity oq = start(OrderQueueActivity.class);
+        waitForToast("请检查您的网络连接");
+        click(oq.findViewById(R.id.bt_confirm_order));
+        assertNull(shadowOf(oq).getNextStartedActivity());
+        ShadowToast.reset();
+        ConfirmOrderActivity co = start(ConfirmOrderActivity.class,
+                new Intent(oq, ConfirmOrderActivity.class).putExtra("stockId", "3008,").putExtra("priceCom", "¥"));
+        waitForToast("请检查您的网络连接");
+        commitRefused(co, "请填写价格");
     }
 
     @Test

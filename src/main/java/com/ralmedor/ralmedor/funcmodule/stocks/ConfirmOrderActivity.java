@@ -208,13 +208,16 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * Returns false if any item has no price. Otherwise it fills jsons with one entry per item
-     * (tax flag, stock-in id, price) and serialises them to idJson. An empty storageList gives
-     * "[]" and true.
+     * Returns false if the items have not loaded or any item has no price. Otherwise it fills jsons
+     * with one entry per item (tax flag, stock-in id, price) and serialises them to idJson. An
+     * empty storageList gives "[]" and true.
      */
     public boolean checkPrice() {
         // rebuild the list from scratch so repeated commits do not append duplicates
         jsons.clear();
+        if (storageList == null) {
+            return false;
+        }
         for (CreateOrderInfo.StorageListEntity entity : storageList) {
             StockInJsonInfo stockInJson = new StockInJsonInfo();
             stockInJson.setIsTax(entity.getContainTax());

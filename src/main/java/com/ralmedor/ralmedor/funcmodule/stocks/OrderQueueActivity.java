@@ -120,7 +120,11 @@ public class OrderQueueActivity extends BaseActivity {
             public void onClick(View view) {
                 // Every listed row is sent, not only the ticked ones. stockId joins the ids with a
                 // trailing comma, so ids 12 and 15 give "12,15,". priceCom ends as the currency of
-                // the last row. An empty list leaves both as "".
+                // the last row. An empty list leaves both as "". Until the queue has loaded the tap
+                // does nothing.
+                if (stockList == null) {
+                    return;
+                }
                 String stockId = "";
                 String priceCom = "";
                 for (OrderQueueInfo.StockListEntity entity : stockList) {
