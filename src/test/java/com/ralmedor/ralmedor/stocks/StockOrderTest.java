@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -142,8 +143,13 @@ public class StockOrderTest extends AppTest {
 
         commitRefused(co, "请填写价格");
         price(co, row(lines, 0), "1300");
+        price(co, row(lines, 1), "."); // no number: the price stays empty
         commitRefused(co, "请填写价格");
         price(co, row(lines, 1), "1500");
+        // a row reused for another line shows that line's tax flag
+        View taxed = row(lines, 0);
+        click(taxed.findViewById(R.id.cb_tax));
+        assertFalse(((CheckBox) lines.getAdapter().getView(1, taxed, lines).findViewById(R.id.cb_tax)).isChecked());
         assertEquals("¥2800.0", text(co.getWindow().getDecorView(), R.id.tv_total_money_bottom));
         commitRefused(co, "请选择业务员");
         pick(co, R.id.ll_yewu_name);

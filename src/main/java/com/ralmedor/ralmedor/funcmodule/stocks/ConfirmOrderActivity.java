@@ -349,9 +349,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                 showSoftKeyboard(dialogEtPrice, ConfirmOrderActivity.this.context);
             });
             tvConfirm.setOnClickListener(v -> {
-                tvPrice.setText(dialogEtPrice.getText().toString());
-                // The price is stored exactly as typed, so an empty entry stays empty and
-                // checkPrice still rejects it.
+                // Only a number is kept (a lone "." is none), so anything else shows and is stored
+                // empty, and checkPrice still rejects it.
+                String typed = dialogEtPrice.getText().toString();
+                tvPrice.setText(typed.matches("\\d+\\.?\\d*|\\.\\d+") ? typed : "");
                 entity.setPrice(tvPrice.getText().toString());
                 //计算总金额
                 float price=0;
@@ -368,8 +369,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                 dialogEtPrice.setText("");
                 priceDialog.dismiss();
             });
-            // The tax flag is stored as the string "true" or "false" and only changes on a click.
-            // An untouched row keeps the value from the server.
+            // The tax flag is stored as the string "true" or "false"; the box shows the entity's flag
+            // and only a click changes it. An untouched row keeps the value from the server.
+            cbTax.setChecked("true".equals(entity.getContainTax()));
             cbTax.setOnClickListener(v -> {
                 if (cbTax.isChecked()) {
                     entity.setContainTax("true");
