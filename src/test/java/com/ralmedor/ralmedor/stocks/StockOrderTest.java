@@ -2,6 +2,7 @@ package com.ralmedor.ralmedor.stocks;
 
 import static com.ralmedor.ralmedor.stocks.StocksListTest.count;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.list;
+import static com.ralmedor.ralmedor.stocks.StocksListTest.pullDown;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.row;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.text;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -237,5 +239,11 @@ public class StockOrderTest extends AppTest {
         click(row(brands, 2));
         waitUntil("brand filter", () -> count(lv) < found && count(lv) > 0);
         for (int i = 0; i < count(lv); i++) assertEquals("北林", text(row(lv, i), R.id.tv_company_sn));
+
+        // a failed pull-down stops the spinner
+        backend.stop();
+        SwipeRefreshLayout refresh = pullDown(lv);
+        waitForToast("请检查您的网络连接");
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -1,12 +1,14 @@
 package com.ralmedor.ralmedor.stocks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class StocksListTest extends AppTest {
 
@@ -50,6 +53,14 @@ public class StocksListTest extends AppTest {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list down as a user does: the spinner shows and the screen's refresh listener runs. */
+    static SwipeRefreshLayout pullDown(ListView lv) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) lv.getParent();
+        layout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+        return layout;
     }
 
     /** The content of the filter popup opened last. */
@@ -107,6 +118,13 @@ public class StocksListTest extends AppTest {
         waitUntil("all rows", () -> count(lv) == 20);
         lv.setSelection(19);
         waitUntil("second page again", () -> count(lv) == 36);
+
+        // a failed pull-down stops the spinner and leaves the list to scroll
+        backend.stop();
+        SwipeRefreshLayout refresh = pullDown(lv);
+        waitForToast("请检查您的网络连接");
+        assertFalse(refresh.isRefreshing());
+        lv.scrollListBy(-lv.getHeight());
     }
 
     @Test
@@ -190,5 +208,11 @@ public class StocksListTest extends AppTest {
             assertEquals(i == 0 ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, sent.getAction());
             assertEquals(expected[i], sent.getDataString());
         }
+
+        // a failed pull-down stops the spinner
+        backend.stop();
+        SwipeRefreshLayout refresh = pullDown(buyers);
+        waitForToast("请检查您的网络连接");
+        assertFalse(refresh.isRefreshing());
     }
 }

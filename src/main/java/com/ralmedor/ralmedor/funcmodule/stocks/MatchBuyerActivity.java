@@ -160,7 +160,8 @@ public class MatchBuyerActivity extends BaseActivity implements MyRefreshLayout.
 
                     @Override
                     protected void _onError(Throwable e) {
-
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
     }

@@ -155,6 +155,7 @@ public class StocksListActivity extends BaseActivity implements MyRefreshLayout.
     private void reloadList() {
         page = 1;
         stockList.clear();
+        stocksListAdapter.notifyDataSetChanged();
         firstLoad = true;
         // Re-attached because a short page detaches the load listener in initData's success
         // handler. Without this, pulling to refresh would not bring back paging.
@@ -409,7 +410,8 @@ public class StocksListActivity extends BaseActivity implements MyRefreshLayout.
 
                     @Override
                     protected void _onError(Throwable e) {
-
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
 

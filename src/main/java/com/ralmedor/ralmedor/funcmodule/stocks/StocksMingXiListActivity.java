@@ -175,6 +175,7 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
     private void resetAndReload() {
         page = 1;
         stockList.clear();
+        stockDetailListAdapter.notifyDataSetChanged();
         firstLoad = true;
         // The load listener is re-attached here because initData removes it once the last page is
         // reached. Without this, pull-to-refresh would not bring back paging.
@@ -401,7 +402,8 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
 
                     @Override
                     protected void _onError(Throwable e) {
-
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
     }
@@ -511,6 +513,7 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
     public void receiveOrderQueueEvent(OrderQueueDeleteEvent orderQueueDeleteEvent) {
         page = 1;
         stockList.clear();
+        stockDetailListAdapter.notifyDataSetChanged();
         firstLoad = true;
         initData();
     }
