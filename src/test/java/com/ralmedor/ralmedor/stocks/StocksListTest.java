@@ -164,6 +164,12 @@ public class StocksListTest extends AppTest {
         click(popup().findViewById(R.id.bt_name_level_completed));
         waitRows(lv, R.id.tv_wood_name, "樟子松 B级"::equals);
         assertEquals(2, count(lv));
+        // another wood name drops the grade picked for the first
+        EventBus.getDefault().post(new CategoryEvent("1", "原木", "11", "针叶材", "112", "白松"));
+        click(s.findViewById(R.id.cb_level));
+        assertEquals("", text(popup(), R.id.tv_level));
+        click(popup().findViewById(R.id.bt_name_level_completed));
+        waitUntil("all grades of 白松", () -> count(lv) == 6);
     }
 
     @Test

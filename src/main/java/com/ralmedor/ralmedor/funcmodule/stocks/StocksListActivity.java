@@ -671,6 +671,9 @@ public class StocksListActivity extends BaseActivity implements MyRefreshLayout.
         nameId = categoryEvent.classI;
         // Shown as three names joined by slashes, e.g. "A/B/C".
         tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className + "/" + categoryEvent.classN);
+        // A grade picked for the previous wood name no longer applies.
+        levelId = "";
+        tvLevel.setText("");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

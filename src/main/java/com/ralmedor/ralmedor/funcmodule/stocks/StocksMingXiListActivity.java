@@ -504,6 +504,9 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
         // Shows the three names joined by slashes, for example "a/b/c".
         tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className +
                 "/" + categoryEvent.classN);
+        // A level picked for the previous category no longer applies.
+        levelId = "";
+        tvLevel.setText("");
     }
     /**
      * Reloads from page 1 when the order queue reports a deletion. selectedList is not changed
