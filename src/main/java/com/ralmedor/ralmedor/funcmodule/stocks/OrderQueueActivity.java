@@ -102,6 +102,7 @@ public class OrderQueueActivity extends BaseActivity {
                             @Override
                             protected void _onSuccess(OrderQueueInfo orderQueueInfo) {
                                 UIUtils.showTestToast("删除成功");
+                                selectedList.clear();
                                 // Other screens are told of the deletion, then the list is
                                 // reloaded so removed rows and their flags disappear.
                                 EventBus.getDefault().post(new OrderQueueDeleteEvent());
