@@ -2,6 +2,7 @@ package com.ralmedor.ralmedor.stocks;
 
 import static com.ralmedor.ralmedor.stocks.StocksListTest.count;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.list;
+import static com.ralmedor.ralmedor.stocks.StocksListTest.pullDown;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.row;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.text;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -141,8 +145,13 @@ public class StockOrderTest extends AppTest {
 
         commitRefused(co, "请填写价格");
         price(co, row(lines, 0), "1300");
+        price(co, row(lines, 1), "."); // no number: the price stays empty
         commitRefused(co, "请填写价格");
         price(co, row(lines, 1), "1500");
+        // a row reused for another line shows that line's tax flag
+        View taxed = row(lines, 0);
+        click(taxed.findViewById(R.id.cb_tax));
+        assertFalse(((CheckBox) lines.getAdapter().getView(1, taxed, lines).findViewById(R.id.cb_tax)).isChecked());
         assertEquals("¥2800.0", text(co.getWindow().getDecorView(), R.id.tv_total_money_bottom));
         commitRefused(co, "请选择业务员");
         pick(co, R.id.ll_yewu_name);
@@ -170,6 +179,21 @@ public class StockOrderTest extends AppTest {
         SalesOrderListInfo.OrderListEntity newest = (SalesOrderListInfo.OrderListEntity) shown.getAdapter().getItem(0);
         assertEquals(orderSn, newest.getOrderSn());
         assertEquals("5300.00", newest.getOrderPriceTotal()); // 2.00 x 1300 + 1.80 x 1500
+    }
+
+    @Test
+    public void theQueueAndTheOrderStayUsableWhenTheirListFailsToLoad() throws Exception {
+        login("admin");
+        backend.stop();
+        OrderQueueActivity oq = start(OrderQueueActivity.class);
+        waitForToast("请检查您的网络连接");
+        click(oq.findViewById(R.id.bt_confirm_order));
+        assertNull(shadowOf(oq).getNextStartedActivity());
+        ShadowToast.reset();
+        ConfirmOrderActivity co = start(ConfirmOrderActivity.class,
+                new Intent(oq, ConfirmOrderActivity.class).putExtra("stockId", "3008,").putExtra("priceCom", "¥"));
+        waitForToast("请检查您的网络连接");
+        commitRefused(co, "请填写价格");
     }
 
     @Test
@@ -215,5 +239,11 @@ public class StockOrderTest extends AppTest {
         click(row(brands, 2));
         waitUntil("brand filter", () -> count(lv) < found && count(lv) > 0);
         for (int i = 0; i < count(lv); i++) assertEquals("北林", text(row(lv, i), R.id.tv_company_sn));
+
+        // a failed pull-down stops the spinner
+        backend.stop();
+        SwipeRefreshLayout refresh = pullDown(lv);
+        waitForToast("请检查您的网络连接");
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -102,6 +102,7 @@ public class OrderQueueActivity extends BaseActivity {
                             @Override
                             protected void _onSuccess(OrderQueueInfo orderQueueInfo) {
                                 UIUtils.showTestToast("删除成功");
+                                selectedList.clear();
                                 // Other screens are told of the deletion, then the list is
                                 // reloaded so removed rows and their flags disappear.
                                 EventBus.getDefault().post(new OrderQueueDeleteEvent());
@@ -120,7 +121,11 @@ public class OrderQueueActivity extends BaseActivity {
             public void onClick(View view) {
                 // Every listed row is sent, not only the ticked ones. stockId joins the ids with a
                 // trailing comma, so ids 12 and 15 give "12,15,". priceCom ends as the currency of
-                // the last row. An empty list leaves both as "".
+                // the last row. An empty list leaves both as "". Until the queue has loaded the tap
+                // does nothing.
+                if (stockList == null) {
+                    return;
+                }
                 String stockId = "";
                 String priceCom = "";
                 for (OrderQueueInfo.StockListEntity entity : stockList) {

@@ -175,6 +175,7 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
     private void resetAndReload() {
         page = 1;
         stockList.clear();
+        stockDetailListAdapter.notifyDataSetChanged();
         firstLoad = true;
         // The load listener is re-attached here because initData removes it once the last page is
         // reached. Without this, pull-to-refresh would not bring back paging.
@@ -401,7 +402,8 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
 
                     @Override
                     protected void _onError(Throwable e) {
-
+                        swipeRefresh.setRefreshing(false);
+                        swipeRefresh.setLoading(false);
                     }
                 });
     }
@@ -502,6 +504,9 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
         // Shows the three names joined by slashes, for example "a/b/c".
         tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className +
                 "/" + categoryEvent.classN);
+        // A level picked for the previous category no longer applies.
+        levelId = "";
+        tvLevel.setText("");
     }
     /**
      * Reloads from page 1 when the order queue reports a deletion. selectedList is not changed
@@ -511,6 +516,7 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
     public void receiveOrderQueueEvent(OrderQueueDeleteEvent orderQueueDeleteEvent) {
         page = 1;
         stockList.clear();
+        stockDetailListAdapter.notifyDataSetChanged();
         firstLoad = true;
         initData();
     }
