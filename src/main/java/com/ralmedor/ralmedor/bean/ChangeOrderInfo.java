@@ -50,6 +50,10 @@ public class ChangeOrderInfo {
             return orderPrice;
         }
 
+        public void setOrderPrice(String orderPrice) {
+            this.orderPrice = orderPrice;
+        }
+
         public String getNum() {
             return num;
         }

@@ -34,9 +34,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +80,6 @@ public class EditOrderActivity extends BaseActivity {
     String driverPhone = "";
 
     List<EditOrderJsonInfo> editOrderJsonInfos = new ArrayList<>();
-    Map<ChangeOrderInfo.OrderListEntity, String> typedPrices = new HashMap<>();
     String orderJson = "";
 
     @Override
@@ -277,10 +274,10 @@ public class EditOrderActivity extends BaseActivity {
             tvCodeTable.setText(entity.getOrderSn());
             tvWoodName.setText(entity.getName());
             tvSize.setText(entity.getFormat());
-            tvPrice.setText(typedPrices.containsKey(entity) ? typedPrices.get(entity) : entity.getOrderPrice());
-            // Seeds the float price from the server price, or from the price typed in the dialog
-            // when the row is bound again, so rows that are never edited still count in the
-            // totals and the commit and edited ones keep their price.
+            tvPrice.setText(entity.getOrderPrice());
+            // Seeds the float price from the server price, which the price dialog replaces, so rows
+            // that are never edited still count in the totals and the commit and edited ones keep
+            // their price when bound again.
             entity.setPrice(Float.valueOf(tvPrice.getText().toString()));
             tvNums.setText(entity.getNum());
 
@@ -298,7 +295,7 @@ public class EditOrderActivity extends BaseActivity {
                 String priceCom = entity.getCurrency();
 
                 tvPrice.setText(dialogEtPrice.getText().toString());
-                typedPrices.put(entity, tvPrice.getText().toString());
+                entity.setOrderPrice(tvPrice.getText().toString());
                 entity.setPrice(Float.valueOf(dialogEtPrice.getText().toString()));
 
                 // Sums every row, not just this one. With rows of 10 and 2.5 and currency "X",
