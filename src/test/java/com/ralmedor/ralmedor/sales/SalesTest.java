@@ -43,7 +43,6 @@ import com.ralmedor.ralmedor.utils.SPUtils;
 import com.ralmedor.stub.Store;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -138,14 +137,6 @@ public class SalesTest extends AppTest {
         ((EditText) decor.findViewById(R.id.dialog_et_price)).setText(price);
         click(decor.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** A pull-down as the layout ends it: its spinner shown and its refresh listener called. */
-    private static void pullDown(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** A route called the way the app calls it, with the stored token; the raw reply. */
@@ -460,8 +451,7 @@ public class SalesTest extends AppTest {
         pullUp(lv); // the failed page is asked for again
         waitForToast("请检查您的网络连接");
 
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) stockOutTab(hub).findViewById(R.id.swipe_refresh);
-        pullDown(swipe);
+        SwipeRefreshLayout swipe = pullDown((ListView) stockOutTab(hub).findViewById(R.id.lv_sales_order_list));
         waitUntil("spinner stopped", () -> !swipe.isRefreshing());
     }
 

@@ -2,7 +2,6 @@ package com.ralmedor.ralmedor.stocks;
 
 import static com.ralmedor.ralmedor.stocks.StocksListTest.count;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.list;
-import static com.ralmedor.ralmedor.stocks.StocksListTest.pullDown;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.row;
 import static com.ralmedor.ralmedor.stocks.StocksListTest.text;
 import static org.junit.Assert.assertEquals;

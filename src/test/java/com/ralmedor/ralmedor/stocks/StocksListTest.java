@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class StocksListTest extends AppTest {
 
@@ -53,14 +52,6 @@ public class StocksListTest extends AppTest {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Pulls the list down as a user does: the spinner shows and the screen's refresh listener runs. */
-    static SwipeRefreshLayout pullDown(ListView lv) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) lv.getParent();
-        layout.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
-        return layout;
     }
 
     /** The content of the filter popup opened last. */
