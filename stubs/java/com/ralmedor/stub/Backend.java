@@ -68,7 +68,6 @@ public class Backend {
             profile.remove("routes");
             return profile;
         });
-        // module routes: one line per module, e.g. WoodSourcesRoutes.register(this);
         WoodSourcesRoutes.register(this);
         PurchaseRoutes.register(this);
         CustomerRoutes.register(this);
