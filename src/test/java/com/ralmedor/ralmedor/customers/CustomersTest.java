@@ -64,7 +64,6 @@ public class CustomersTest extends AppTest {
         return list;
     }
 
-    /** Pulls the list up: scrolls to its last row, where MyRefreshLayout asks for the next page. */
     @Test
     public void homeOpensCustomersWithTotalsRowsAndPaging() throws Exception {
         login("lisi");
