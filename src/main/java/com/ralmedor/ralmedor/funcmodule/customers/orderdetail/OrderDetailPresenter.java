@@ -46,7 +46,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                 .subscribe(new HttpResultSubscriber<OrderDetailInfo>() {
                     @Override
                     protected void _onSuccess(OrderDetailInfo info) {
-                        OrderDetailPresenter.this.view.setData(info);
+                        view.setData(info);
                     }
 
                     @Override
