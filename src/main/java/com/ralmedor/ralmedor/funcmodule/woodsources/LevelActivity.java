@@ -72,8 +72,7 @@ public class LevelActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        SourcesListService service;
-        service = RetrofitUtils.createApi(SourcesListService.class);
+        SourcesListService service = RetrofitUtils.createApi(SourcesListService.class);
         // Note the key "class" carries nameId, not classId. The token is the saved one, or an
         // empty string if none is saved.
         Map<String, String> params = new ParamsMap()
@@ -127,7 +126,7 @@ public class LevelActivity extends BaseActivity {
             // so subscribers receive the chosen level id and name.
             view.setOnClickListener(v -> {
                 EventBus.getDefault().post(new LevelEvent(data.getClassId(), data.getClassName()));
-                LevelActivity.this.finish();
+                finish();
 
             });
         }
