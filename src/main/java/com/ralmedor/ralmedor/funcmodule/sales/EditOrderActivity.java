@@ -183,7 +183,7 @@ public class EditOrderActivity extends BaseActivity {
     protected void initData() {
         // The service is created here and reused by the commit listener, so it has to exist before
         // the commit button can send anything.
-        service = com.ralmedor.ralmedor.utils.RetrofitUtils.createApi(SalesService.class);
+        service = RetrofitUtils.createApi(SalesService.class);
         service.getChangeOrder(orderIdList, SPUtils.getString(context, "token", "")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultSubscriber<ChangeOrderInfo>() {
