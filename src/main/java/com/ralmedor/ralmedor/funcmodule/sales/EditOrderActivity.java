@@ -151,10 +151,10 @@ public class EditOrderActivity extends BaseActivity {
                 editOrderJsonInfos.clear();
                 return false;
             }
-            EditOrderJsonInfo implInfo = new EditOrderJsonInfo();
-            implInfo.setOrderId(entity.getOrderId());
-            implInfo.setOrderPrice(entity.getPrice() + "");
-            editOrderJsonInfos.add(implInfo);
+            EditOrderJsonInfo editOrderJsonInfo = new EditOrderJsonInfo();
+            editOrderJsonInfo.setOrderId(entity.getOrderId());
+            editOrderJsonInfo.setOrderPrice(entity.getPrice() + "");
+            editOrderJsonInfos.add(editOrderJsonInfo);
         }
         Gson gson = new Gson();
         orderJson = gson.toJson(editOrderJsonInfos);
