@@ -107,9 +107,9 @@ public class EditOrderActivity extends BaseActivity {
         btCommitOrder.setOnClickListener(v -> {
             carSn = etCartNumber.getText().toString().trim();
             driverPhone = etDriverPhone.getText().toString().trim();
-            // The request is sent only after checkPriceIsEmpty returns true, because that call is
+            // The request is sent only after checkAllPricesSet returns true, because that call is
             // also what rebuilds orderJson from the current prices.
-            if (!checkPriceIsEmpty()) {
+            if (!checkAllPricesSet()) {
                 UIUtils.showToast("请输入所有包件的价格");
             } else {
                 service.commitEditOrder(orderJson, SPUtils.getString(context, "token", ""), carSn, driverPhone).subscribeOn(Schedulers.io())
@@ -134,11 +134,11 @@ public class EditOrderActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, returns true only when every order has a non-zero price, so false while
-     * the orders have not loaded. On success it also serializes every orderId/price pair into
-     * orderJson. The price is written as float + "", so 3 becomes "3.0" and 12.5 stays "12.5".
+     * Returns true only when every order has a non-zero price, so false while the orders have not
+     * loaded. On success it also serializes every orderId/price pair into orderJson. The price is
+     * written as float + "", so 3 becomes "3.0" and 12.5 stays "12.5".
      */
-    private boolean checkPriceIsEmpty() {
+    private boolean checkAllPricesSet() {
         // Rebuild the list on every commit attempt
         editOrderJsonInfos.clear();
         if (orderList == null) {
@@ -189,7 +189,7 @@ public class EditOrderActivity extends BaseActivity {
                 .subscribe(new HttpResultSubscriber<ChangeOrderInfo>() {
                     @Override
                     protected void _onSuccess(ChangeOrderInfo info) {
-                        // The adapter, the holders' total loop and checkPriceIsEmpty all share
+                        // The adapter, the holders' total loop and checkAllPricesSet all share
                         // these same entity objects. Prices typed in a row are written straight
                         // into them.
                         orderList = info.getOrderList();
