@@ -337,10 +337,10 @@ public class OutStockDetailActivity extends BaseActivity {
                     }
                 }
                 //遍历集合,计算总的订单价格
-                for (SalesOrderDetailInfo.OrderListEntity entity1 : selectedList) {
+                for (SalesOrderDetailInfo.OrderListEntity selectedEntity : selectedList) {
                     // Each total string is added as an exact decimal, e.g. "120.5" and "30" give
                     // 150.5. A non-numeric total throws NumberFormatException.
-                    sumMoney = sumMoney.add(new BigDecimal(entity1.getTotal()));
+                    sumMoney = sumMoney.add(new BigDecimal(selectedEntity.getTotal()));
                 }
                 // The clicked row's currency prefixes the whole sum, e.g. currency "$" and a sum
                 // of 150.5 show "$150.5".
