@@ -518,8 +518,8 @@ public class PurchaseContractListActivity extends BaseActivity implements MyRefr
             view.setOnClickListener(v -> {
                 // Exactly one sort entry carries isChecked "1". All are cleared first, then the
                 // tapped one is marked and its id becomes the order sent to the server.
-                for (SortInfo.SortordEntity entity1 : sortList) {
-                    entity1.setIsChecked("0");
+                for (SortInfo.SortordEntity sortEntity : sortList) {
+                    sortEntity.setIsChecked("0");
                 }
                 ivImg.setVisibility(View.VISIBLE);
                 entity.setIsChecked("1");
