@@ -236,22 +236,22 @@ public class MatchBuyerActivity extends BaseActivity implements MyRefreshLayout.
             // The listener is replaced on every refresh, so it always uses the entity this row
             // currently shows.
             llContact.setOnClickListener((v) -> {
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(MatchBuyerActivity.this.context);
-                builder2.setMessage("选择联系方式");
+                AlertDialog.Builder builder = new AlertDialog.Builder(MatchBuyerActivity.this.context);
+                builder.setMessage("选择联系方式");
                 // ACTION_DIAL opens the dialer with the number filled in. It does not place the
                 // call.
-                builder2.setPositiveButton("电话", (di, i) -> {
+                builder.setPositiveButton("电话", (di, i) -> {
                     Uri uri = Uri.parse("tel:" + entity.getContact());
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     MatchBuyerActivity.this.context.startActivity(intent);
                 });
                 // SENDTO with an smsto: URI opens a messaging app addressed to the same contact.
-                builder2.setNegativeButton("短信", (di, i) -> {
+                builder.setNegativeButton("短信", (di, i) -> {
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                     sendIntent.setData(Uri.parse("smsto:" + entity.getContact()));
                     MatchBuyerActivity.this.context.startActivity(sendIntent);
                 });
-                builder2.create().show();
+                builder.create().show();
             });
         }
 
