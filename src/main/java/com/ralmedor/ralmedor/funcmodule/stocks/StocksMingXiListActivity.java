@@ -631,8 +631,8 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
                 // Clears every brand's flag first, so exactly one brand is marked "1" afterwards.
                 // Only this row's check image is changed directly. The other rows show their
                 // cleared state when they are next bound.
-                for (WarnBrandInfo.BrandListEntity brandListEntity1 : brandList) {
-                    brandListEntity1.setIsChecked("0");
+                for (WarnBrandInfo.BrandListEntity entity : brandList) {
+                    entity.setIsChecked("0");
                 }
                 ivImg.setVisibility(View.VISIBLE);
                 brandListEntity.setIsChecked("1");
