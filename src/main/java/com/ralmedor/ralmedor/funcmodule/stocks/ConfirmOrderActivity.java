@@ -355,16 +355,16 @@ public class ConfirmOrderActivity extends BaseActivity {
                 tvPrice.setText(typed.matches("\\d+\\.?\\d*|\\.\\d+") ? typed : "");
                 entity.setPrice(tvPrice.getText().toString());
                 //计算总金额
-                float price=0;
+                float total=0;
                 // Plain sum of the entered prices, skipping items without one and not multiplied
                 // by quantity. For example, 12.5 and 30 show as priceCom followed by 42.5.
-                for (CreateOrderInfo.StorageListEntity entity1 : storageList) {
-                    if(!TextUtils.isEmpty(entity1.getPrice())){
-                        price += Float.valueOf(entity1.getPrice());
+                for (CreateOrderInfo.StorageListEntity item : storageList) {
+                    if(!TextUtils.isEmpty(item.getPrice())){
+                        total += Float.valueOf(item.getPrice());
                     }
                 }
-                tvTotalMoneyBottom.setText(priceCom+price);
-                tvTotalMoney.setText(priceCom+ price);
+                tvTotalMoneyBottom.setText(priceCom+total);
+                tvTotalMoney.setText(priceCom+ total);
                 // Cleared so the next opening of this dialog starts blank.
                 dialogEtPrice.setText("");
                 priceDialog.dismiss();
