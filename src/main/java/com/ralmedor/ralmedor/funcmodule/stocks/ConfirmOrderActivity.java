@@ -137,8 +137,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         priceCom = getIntent().getStringExtra("priceCom");
         // stockId is a comma-separated id list, e.g. "12,15" becomes ["12","15"], which initData
         // sends to createOrder. Arrays.asList gives a fixed-size list.
-        String[] split = stockId.split(",");
-        stockIdlist = Arrays.asList(split);
+        stockIdlist = Arrays.asList(stockId.split(","));
         initListener();
     }
 
@@ -232,8 +231,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             }
             jsons.add(stockInJson);
         }
-        Gson gson = new Gson();
-        idJson = gson.toJson(jsons);
+        idJson = new Gson().toJson(jsons);
         return true;
     }
 
