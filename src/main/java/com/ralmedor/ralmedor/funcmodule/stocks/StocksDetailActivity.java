@@ -135,9 +135,9 @@ public class StocksDetailActivity extends BaseActivity {
                     String priceCom="";
                     // Ids are joined with a trailing comma, e.g. ids 12 and 15 give "12,15,".
                     // priceCom ends as the currency of the last cart entry.
-                    for (PopupStocksInfo.AddedListEntity addedlist:addedList){
-                        stockId+=addedlist.getStockInId()+",";
-                        priceCom=addedlist.getCurrency();
+                    for (PopupStocksInfo.AddedListEntity entity:addedList){
+                        stockId+=entity.getStockInId()+",";
+                        priceCom=entity.getCurrency();
                     }
                     startActivity(new Intent(StocksDetailActivity.this,ConfirmOrderActivity.class).putExtra("stockId",stockId).putExtra("priceCom",priceCom));
                 }
