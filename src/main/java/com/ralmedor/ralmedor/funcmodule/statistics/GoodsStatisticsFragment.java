@@ -105,20 +105,20 @@ public class GoodsStatisticsFragment extends BaseFragment {
         @BindView(R.id.tv_customer_num)
         TextView tvCustomerNum;
 
-        View inflate;
+        View view;
 
         @Override
         protected View initView() {
-            inflate = UIUtils.inflate(R.layout.holder_goods_statistics);
-            ButterKnife.bind(this,inflate);
-            return inflate;
+            view = UIUtils.inflate(R.layout.holder_goods_statistics);
+            ButterKnife.bind(this,view);
+            return view;
         }
 
         @Override
-        protected void refreshView(GoodsStatisticsInfo.CountDataEntity Entity) {
-            tvWoodName.setText(Entity.getGoodsName());
-            tvWoodNum.setText(Entity.getNumCount());
-            tvCustomerNum.setText(Entity.getCustomerCount());
+        protected void refreshView(GoodsStatisticsInfo.CountDataEntity entity) {
+            tvWoodName.setText(entity.getGoodsName());
+            tvWoodNum.setText(entity.getNumCount());
+            tvCustomerNum.setText(entity.getCustomerCount());
         }
     }
 }
