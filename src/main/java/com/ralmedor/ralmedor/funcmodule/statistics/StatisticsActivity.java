@@ -49,9 +49,9 @@ public class StatisticsActivity extends BaseActivity {
         pager.setOffscreenPageLimit(2);
         pager.setAdapter(new StatisticsAdapter(getSupportFragmentManager()));
         topTab.setViewPager(pager);
-        pager.setCurrentItem(0);
-        // Marks the first tab's view selected by hand, to match setCurrentItem(0).
-        topTab.getChildAt(0).setSelected(true);
+        pager.setCurrentItem(FragmentFactory.TAB_GOODS_STATISTICS);
+        // Marks the goods tab's view selected by hand, to match setCurrentItem.
+        topTab.getChildAt(FragmentFactory.TAB_GOODS_STATISTICS).setSelected(true);
     }
 
     private class StatisticsAdapter extends FragmentPagerAdapter{
