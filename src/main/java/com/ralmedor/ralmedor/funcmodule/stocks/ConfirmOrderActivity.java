@@ -137,8 +137,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         priceCom = getIntent().getStringExtra("priceCom");
         // stockId is a comma-separated id list, e.g. "12,15" becomes ["12","15"], which initData
         // sends to createOrder. Arrays.asList gives a fixed-size list.
-        String[] split = stockId.split(",");
-        stockIdlist = Arrays.asList(split);
+        stockIdlist = Arrays.asList(stockId.split(","));
         initListener();
     }
 
@@ -232,8 +231,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             }
             jsons.add(stockInJson);
         }
-        Gson gson = new Gson();
-        idJson = gson.toJson(jsons);
+        idJson = new Gson().toJson(jsons);
         return true;
     }
 
@@ -355,16 +353,16 @@ public class ConfirmOrderActivity extends BaseActivity {
                 tvPrice.setText(typed.matches("\\d+\\.?\\d*|\\.\\d+") ? typed : "");
                 entity.setPrice(tvPrice.getText().toString());
                 //计算总金额
-                float price=0;
+                float total=0;
                 // Plain sum of the entered prices, skipping items without one and not multiplied
                 // by quantity. For example, 12.5 and 30 show as priceCom followed by 42.5.
-                for (CreateOrderInfo.StorageListEntity entity1 : storageList) {
-                    if(!TextUtils.isEmpty(entity1.getPrice())){
-                        price += Float.valueOf(entity1.getPrice());
+                for (CreateOrderInfo.StorageListEntity item : storageList) {
+                    if(!TextUtils.isEmpty(item.getPrice())){
+                        total += Float.valueOf(item.getPrice());
                     }
                 }
-                tvTotalMoneyBottom.setText(priceCom+price);
-                tvTotalMoney.setText(priceCom+ price);
+                tvTotalMoneyBottom.setText(priceCom+total);
+                tvTotalMoney.setText(priceCom+ total);
                 // Cleared so the next opening of this dialog starts blank.
                 dialogEtPrice.setText("");
                 priceDialog.dismiss();
