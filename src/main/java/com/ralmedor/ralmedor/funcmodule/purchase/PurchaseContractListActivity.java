@@ -414,10 +414,9 @@ public class PurchaseContractListActivity extends BaseActivity implements MyRefr
     public void receiveWoodName(CategoryEvent event) {
         categoryId = event.categoryId;
         classId = event.classId;
-        // The event field classI supplies nameId, which is later passed to LevelActivity as
-        // "nameId".
-        nameId = event.classI;
-        tvWoodName.setText(event.categotyName + "/" + event.className + "/" + event.classN);
+        // nameId is later passed to LevelActivity as "nameId".
+        nameId = event.nameId;
+        tvWoodName.setText(event.categotyName + "/" + event.className + "/" + event.name);
         levelId = "";
         tvLevel.setText("");
     }

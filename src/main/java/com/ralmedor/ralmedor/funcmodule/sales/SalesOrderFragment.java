@@ -444,11 +444,11 @@ public class SalesOrderFragment extends BaseFragment implements MyRefreshLayout.
     //接收品名id
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWoodName(CategoryEvent event) {
-        // nameId is taken from event.classI. The label joins the three names, for example "A/B/C".
+        // The label joins the three names, for example "A/B/C".
         categoryId = event.categoryId;
         classId = event.classId;
-        nameId = event.classI;
-        tvWoodName.setText(event.categotyName + "/" + event.className + "/" + event.classN);
+        nameId = event.nameId;
+        tvWoodName.setText(event.categotyName + "/" + event.className + "/" + event.name);
     }
 
     //接收级别id

@@ -664,13 +664,12 @@ public class StocksListActivity extends BaseActivity implements MyRefreshLayout.
     //获取类别
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWoodName(CategoryEvent categoryEvent) {
-        // nameId takes the event's classI field. Together with classId, it must be non-empty
-        // before the grade page opens.
+        // Together with classId, nameId must be non-empty before the grade page opens.
         categoryId = categoryEvent.categoryId;
         classId = categoryEvent.classId;
-        nameId = categoryEvent.classI;
+        nameId = categoryEvent.nameId;
         // Shown as three names joined by slashes, e.g. "A/B/C".
-        tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className + "/" + categoryEvent.classN);
+        tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className + "/" + categoryEvent.name);
         // A grade picked for the previous wood name no longer applies.
         levelId = "";
         tvLevel.setText("");

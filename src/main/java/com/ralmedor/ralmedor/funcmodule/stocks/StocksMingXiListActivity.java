@@ -499,11 +499,10 @@ public class StocksMingXiListActivity extends BaseActivity implements MyRefreshL
     public void receiveWoodName(CategoryEvent categoryEvent) {
         categoryId = categoryEvent.categoryId;
         classId = categoryEvent.classId;
-        // nameId is taken from the classI field of the event.
-        nameId = categoryEvent.classI;
+        nameId = categoryEvent.nameId;
         // Shows the three names joined by slashes, for example "a/b/c".
         tvWoodName.setText(categoryEvent.categotyName + "/" + categoryEvent.className +
-                "/" + categoryEvent.classN);
+                "/" + categoryEvent.name);
         // A level picked for the previous category no longer applies.
         levelId = "";
         tvLevel.setText("");

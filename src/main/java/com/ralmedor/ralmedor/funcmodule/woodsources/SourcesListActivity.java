@@ -628,7 +628,7 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
     private String priceMax= "";
     private String price_com= "";
     List<SortInfo.SortordEntity> sortList = new ArrayList<>();
-    String classN;
+    String name;
     String categoryName;
     LinearLayout llLevel;
     TextView tvWoodName;
@@ -662,9 +662,9 @@ public class SourcesListActivity extends BaseActivity implements SourcesListCont
         categoryName = event.categotyName;
         classId = event.classId;
         className = event.className;
-        nameId = event.classI;
-        classN = event.classN;
-        tvWoodName.setText(categoryName + "/" + className + "/" + classN);
+        nameId = event.nameId;
+        name = event.name;
+        tvWoodName.setText(categoryName + "/" + className + "/" + name);
         // A new wood name invalidates any level picked for the previous one, so the level text and
         // levelId are cleared.
         tvLevel.setText("");
