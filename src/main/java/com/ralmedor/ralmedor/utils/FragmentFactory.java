@@ -35,7 +35,7 @@ public class FragmentFactory {
         return mFragmentMap;
     }
 
-    public static List<BaseFragment> getBaseJSFragment() {
+    public static List<BaseFragment> getFragmentList() {
         return mFragmentList;
     }
 
